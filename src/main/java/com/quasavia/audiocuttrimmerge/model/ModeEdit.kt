@@ -1,0 +1,8 @@
+package com.quasavia.audiocuttrimmerge.model
+
+/**
+ * Reordering these entries changes their ordinals, which breaks any code relying on them.
+ */
+enum class ModeEdit {
+    PREVIEW, CUT, TRIM
+}
