@@ -20,13 +20,14 @@ class AdapterLibraryAudio(var context: Context) : SuperAdapter<AppAudio>(R.layou
     /**
      * Starts at -1, which no adapter position equals, so no row begins marked as playing.
      */
-    var currentPlayingIndex = MutableLiveData<Int>(-1)
+    private val currentPlayingIndex = MutableLiveData<Int>(-1)
+    fun getCurrentPlayingIndex() = currentPlayingIndex
 
     override fun onConfigViewHolder(holder: SuperHolderBase, adapterPosition: Int) {
         super.onConfigViewHolder(holder, adapterPosition)
         holder.binding.apply {
             this as ItemLibraryAudioBinding
-            setCurrentPlayingIndex(currentPlayingIndex)
+            setCurrentPlayingIndex(this@AdapterLibraryAudio.currentPlayingIndex)
             // Ads are hidden only when STATUS_PURCHASE is non-empty and not "NOT_BILLING"; an
             // empty value counts as not purchased.
             if(ShareUtils.getStringValue("STATUS_PURCHASE",context) != "" && ShareUtils.getStringValue("STATUS_PURCHASE",context)!="NOT_BILLING"){

@@ -18,7 +18,9 @@ class AdapterMergedAudio : SuperAdapter<AppAudio>(R.layout.item_merged_audio) {
     /**
      * Starts at -1, which matches no row, so nothing begins marked as playing.
      */
+    @get:JvmName("currentPlayingIndexLive")
     var currentPlayingIndex = MutableLiveData<Int>(-1)
+    fun getCurrentPlayingIndex() = currentPlayingIndex
     /**
      * Starts with no value until a player state is posted.
      */
@@ -29,7 +31,7 @@ class AdapterMergedAudio : SuperAdapter<AppAudio>(R.layout.item_merged_audio) {
         holder.binding.apply {
             this as ItemMergedAudioBinding
             // Every row binds these same LiveData instances, so one update reaches all bound rows.
-            setCurrentPlayingIndex(currentPlayingIndex)
+            setCurrentPlayingIndex(this@AdapterMergedAudio.currentPlayingIndex)
             setStatePlay(liveStatePlayer)
         }
     }

@@ -31,7 +31,7 @@ class AdapterSelectedAudio(var context: Context) : SuperAdapter<AppAudio>(R.layo
                 // The cast holds only while item_selected_audio inflates ItemSelectedAudioBinding;
                 // otherwise it throws ClassCastException.
                 this as ItemSelectedAudioBinding
-                setCurrentPlayingIndex(currentPlayingIndex)
+                setCurrentPlayingIndex(this@AdapterSelectedAudio.currentPlayingIndex)
                 setStatePlay(liveStatePlayer)
                 // Ads are hidden only when STATUS_PURCHASE is non-empty and not "NOT_BILLING".
                 if(ShareUtils.getStringValue("STATUS_PURCHASE",context) != "" && ShareUtils.getStringValue("STATUS_PURCHASE",context)!="NOT_BILLING"){

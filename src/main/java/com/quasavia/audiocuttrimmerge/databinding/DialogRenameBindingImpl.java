@@ -23,7 +23,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivCancel, 1);
         sViewsWithIds.put(R.id.tvClear, 2);
-        sViewsWithIds.put(R.id.editRename, 3);
+        sViewsWithIds.put(R.id.edit_rename, 3);
         sViewsWithIds.put(R.id.tvError, 4);
         sViewsWithIds.put(R.id.btCancelRename, 5);
         sViewsWithIds.put(R.id.btSaveRename, 6);

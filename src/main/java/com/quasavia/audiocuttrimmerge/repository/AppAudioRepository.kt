@@ -86,13 +86,13 @@ class AppAudioRepository {
         cancelLoading()
         doJob({
             val result = getApplication().getMedia(
-                className = AppAudio::class.java,
-                onInitEachInList = {
+                clz = AppAudio::class.java,
+                onCheckIfAddItem = {
                     it.duration = FileUtils.getAudioDuration(it.path)
                     // keep existing files, skip system UI sounds
                     File(it.path).exists() && !it.path.contains("/system/media/audio/ui")
                 },
-                additionInfor = "is_music = 1"
+                selection = "is_music = 1"
             )
             // The trailing block adds FileUtils.getListAudio() files to the MediaStore results;
             // the onApi30 branch adds nothing.

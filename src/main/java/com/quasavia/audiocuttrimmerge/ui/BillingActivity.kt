@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import android.widget.VideoView
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -24,7 +26,6 @@ import com.quasavia.audiocuttrimmerge.utils.FirebaseConfig
 import com.quasavia.audiocuttrimmerge.utils.ShareUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import kotlinx.android.synthetic.main.activity_billing.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,6 +37,31 @@ class BillingActivity : AppCompatActivity() {
     private var listSkuDetails: ArrayList<SkuDetails> = ArrayList()
     private var valueScript = ""
     private var isShowSub2: Boolean = true
+    private val testA by lazy { findViewById<View>(R.id.testA) }
+    private val testB by lazy { findViewById<View>(R.id.testB) }
+    private val testASub1 by lazy { findViewById<View>(R.id.testASub1) }
+    private val testASub2 by lazy { findViewById<View>(R.id.testASub2) }
+    private val testBSub1 by lazy { findViewById<View>(R.id.testBSub1) }
+    private val testBSub2 by lazy { findViewById<View>(R.id.testBSub2) }
+    private val videoViewTestASub1 by lazy { findViewById<VideoView>(R.id.videoViewTestASub1) }
+    private val videoViewTestASub2 by lazy { findViewById<VideoView>(R.id.videoViewTestASub2) }
+    private val videoViewTestBSub1 by lazy { findViewById<VideoView>(R.id.videoViewTestBSub1) }
+    private val textCountDownA by lazy { findViewById<TextView>(R.id.textCountDownA) }
+    private val textCountDownB by lazy { findViewById<TextView>(R.id.textCountDownB) }
+    private val iconCloseA by lazy { findViewById<View>(R.id.iconCloseA) }
+    private val iconCloseB by lazy { findViewById<View>(R.id.iconCloseB) }
+    private val policyTestASub1 by lazy { findViewById<TextView>(R.id.policyTestASub1) }
+    private val policyTestASub2 by lazy { findViewById<TextView>(R.id.policyTestASub2) }
+    private val policyTestBSub1 by lazy { findViewById<TextView>(R.id.policyTestBSub1) }
+    private val policyTestBSub2 by lazy { findViewById<TextView>(R.id.policyTestBSub2) }
+    private val btnTryNowTestASub1 by lazy { findViewById<View>(R.id.btnTryNowTestASub1) }
+    private val btnTryNowTestASub2 by lazy { findViewById<View>(R.id.btnTryNowTestASub2) }
+    private val btnTryNowTestBSub1 by lazy { findViewById<View>(R.id.btnTryNowTestBSub1) }
+    private val btnTryNowTestBSub2 by lazy { findViewById<View>(R.id.btnTryNowTestBSub2) }
+    private val pricingTestASub1 by lazy { findViewById<TextView>(R.id.pricingTestASub1) }
+    private val pricingTestASub2 by lazy { findViewById<TextView>(R.id.pricingTestASub2) }
+    private val pricingTestBSub1 by lazy { findViewById<TextView>(R.id.pricingTestBSub1) }
+    private val pricingTestBSub2 by lazy { findViewById<TextView>(R.id.pricingTestBSub2) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

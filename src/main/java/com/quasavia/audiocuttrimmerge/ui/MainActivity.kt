@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     var livePauseByAudioChange: MutableLiveData<Boolean> = MutableLiveData<Boolean>(null)
 
     private fun checkAppPlayerWhenAudioFocusChange() {
-        if (appPlayer.isPlaying()) {
+        if (appPlayer.isPlaying) {
             livePauseByAudioChange.value = true
             appPlayer.pause()
         }

@@ -1,3 +1,4 @@
+@file:JvmName("BindingUtilsKt")
 package com.quasavia.audiocuttrimmerge.utils
 
 import android.graphics.drawable.Drawable

@@ -35,7 +35,7 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
     val liveIsPlaying = MutableLiveData(false)
 
     val eventLoading = MutableLiveData(Event())
-    val liveCurrentEditAudio: MutableLiveData<AppAudio> by lazy {
+    val liveCurrentEditAudio: MutableLiveData<AppAudio?> by lazy {
         appAudioRepository.liveCurrentEditAudio
     }
     val liveCurrentEditDuration: MutableLiveData<Long> by lazy {
@@ -84,7 +84,7 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
     fun executeCutCurrentFile(from: Float, to: Float, onSuccess: () -> Unit) {
         val file = File(liveCurrentEditAudio.value!!.path)
         MyFFmpeg.createCut(
-            fileInput = file,
+            input = file,
             from / 1000F,
             to / 1000F,
             object : FFMpegCallback {
@@ -112,7 +112,7 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
                     }
                 }
 
-                override fun onFailure(error: Exception) {
+                override fun onFailure(error: Exception?) {
                     getApplication().toast(R.string.cut_faild)
                 }
 
@@ -129,9 +129,9 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
         val file = File(liveCurrentEditAudio.value!!.path)
         val duration = liveCurrentEditAudio.value!!.duration
         MyFFmpeg.createTrim(
-            fileInput = file,
-            fromSecond = from / 1000F,
-            toSecond = to / 1000F,
+            input = file,
+            from = from / 1000F,
+            to = to / 1000F,
             object : FFMpegCallback {
                 override fun onStart() {
                     eventLoading.value = Event(true, 102, getAppString(R.string.trimming))
@@ -151,7 +151,7 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
                     }
                 }
 
-                override fun onFailure(error: Exception) {
+                override fun onFailure(error: Exception?) {
                     getApplication().toast(R.string.trim_faild)
                 }
 

@@ -39,7 +39,7 @@ class HomeViewModel @Auto private constructor(private val audioRepository: AppAu
                 audioRepository.currentSortMode
             }
 
-    val liveListAbleSelectAudio: MutableLiveData<MutableList<AppAudio>>
+    val liveListAbleSelectAudio: MutableLiveData<List<AppAudio>>
             by lazy {
                 audioRepository.liveListAbleSelectAudio
             }

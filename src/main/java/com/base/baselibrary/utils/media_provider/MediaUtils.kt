@@ -11,7 +11,7 @@ fun <T : MediaModelBase> Context.getMedia(
     selection: String? = null,
     selectArgs: Array<String>? = null,
     sortOrder: String? = null
-): List<T> {
+): MutableList<T> {
     // Needs a no-arg constructor; this instance only supplies the URI.
     val uri = clz.newInstance().getUri()
     val cursor = contentResolver.query(
@@ -47,7 +47,7 @@ private fun <T : MediaModelBase> Cursor.getRow(clz: Class<T>): T {
         if (fieldAnnotation != null) {
             // getColumnIndex gives -1 for a column absent from the result, so a projection must
             // include every annotated column.
-            val index = getColumnIndex(fieldAnnotation.fieldName)
+            val index = getColumnIndex(fieldAnnotation.getFieldName)
             mappingField(this, index, f, instance)
         }
     }

@@ -193,8 +193,8 @@ class DialogRingtone(
     private fun addForRingtone(): Uri? {
         val sourceFile = File(appAudio.path)
         val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.TITLE, appAudio.nameWithoutExtension)
-            put(MediaStore.MediaColumns.DISPLAY_NAME, appAudio.nameWithoutExtension)
+            put(MediaStore.MediaColumns.TITLE, appAudio.getNameWithoutExtension())
+            put(MediaStore.MediaColumns.DISPLAY_NAME, appAudio.getNameWithoutExtension())
             put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
             put(MediaStore.MediaColumns.SIZE, File(appAudio.path).length())
             put(MediaStore.Audio.Media.ARTIST, "none")

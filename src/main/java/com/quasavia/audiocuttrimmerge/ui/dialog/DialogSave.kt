@@ -1,6 +1,9 @@
 package com.quasavia.audiocuttrimmerge.ui.dialog
 
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.quasavia.audiocuttrimmerge.R
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.base.baselibrary.utils.getFolder
@@ -8,14 +11,17 @@ import com.base.baselibrary.utils.isFileExists
 import com.base.baselibrary.utils.onDebouncedClick
 import com.base.baselibrary.utils.vibrateDevice
 import com.base.baselibrary.views.ext.showKeyBoard
-import kotlinx.android.synthetic.main.dialog_rename.view.*
 import java.util.regex.Pattern
 
 class DialogSave : BaseDialogFragment() {
-    var listener: ISaveCallback? = null
-    var name: String? = null
-    var skipCurrentName = false
-    var fileExtension = "wav"
+    private var listener: ISaveCallback? = null
+    private var name: String? = null
+    private var skipCurrentName = false
+    private var fileExtension = "wav"
+    fun setListener(listener: ISaveCallback?) { this.listener = listener }
+    fun setName(name: String?) { this.name = name }
+    fun setSkipCurrentName(skipCurrentName: Boolean) { this.skipCurrentName = skipCurrentName }
+    fun setFileExtension(fileExtension: String) { this.fileExtension = fileExtension }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setUpLayout()
@@ -86,3 +92,8 @@ class DialogSave : BaseDialogFragment() {
 
     override fun getLayoutId() = R.layout.dialog_rename
 }
+
+private val View.btCancelRename: View get() = findViewById(R.id.btCancelRename)
+private val View.btSaveRename: View get() = findViewById(R.id.btSaveRename)
+private val View.tvError: TextView get() = findViewById(R.id.tvError)
+private val View.edit_rename: EditText get() = findViewById(R.id.edit_rename)

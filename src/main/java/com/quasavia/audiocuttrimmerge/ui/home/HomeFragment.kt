@@ -54,17 +54,17 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     override fun getLayoutId() = R.layout.fragment_home
 
     /**
-     * The view is built only after the permission request in MainActivity succeeds.
+     * Asks MainActivity for the permissions; the base class builds the view right after this.
      */
     override fun initBinding() {
-        (requireActivity() as MainActivity).requestPerm { initView() }
+        (requireActivity() as MainActivity).requestPerm { }
     }
 
     override fun initView() {
-        (requireActivity() as MainActivity).setOnOpenAppSettingResult {
+        (requireActivity() as MainActivity).onOpenAppSettingResult = {
             (requireActivity() as MainActivity).requestPerm { initRecord() }
         }
-        homeViewModel.setCurrentAction(currentActionCreate)
+        homeViewModel.currentAction = currentActionCreate
         initWithTypeOfAction(currentActionCreate)
         binding.homeViewModel = homeViewModel
         initRecord()
@@ -311,7 +311,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     private fun showDialogClearRecorder() {
         this.checkPauseAndResume()
         val dialogClear = DialogClear(requireActivity())
-        dialogClear.setListener(object : DialogClear.IClearCallback {
+        dialogClear.listener = (object : DialogClear.IClearCallback {
             override fun changeCancel() {
                 this@HomeFragment.checkPauseAndResume()
             }

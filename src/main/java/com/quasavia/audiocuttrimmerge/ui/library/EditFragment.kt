@@ -83,9 +83,9 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
             // The old player is released before the waveform for the new audio loads, so the
             // previous file stops. Seek bar and play state restart at zero.
             appPlayer.release()
-            binding.sbPlay.progress = 0
+            binding.sbPlay.setProgress(0)
             viewModel.liveIsPlaying.value = false
-            binding.sbPlay.max = it.duration
+            binding.sbPlay.setMax(it.duration)
             loadWaveView(it)
         }
         observer(viewModel.liveModeEdit) {
@@ -120,7 +120,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
                 binding.audioView.modeEdit = AudioWaveView.ModeEdit.NONE
             }
         }
-        binding.sbPlay.setListener(this)
+        binding.sbPlay.listener = this
         // A null value leaves the play state unchanged.
         observer((activity as MainActivity).livePauseByAudioChange) { isPause ->
             if(isPause == false){
@@ -298,7 +298,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
             }
             R.id.btnDeleteEdit -> {
                 DialogDelete(activity).apply {
-                    setListener(object : DialogDelete.IDeleteFileAudio {
+                    listener = (object : DialogDelete.IDeleteFileAudio {
                         override fun changeDelete() {
                             viewModel.deleteAudio(viewModel.liveCurrentEditAudio.value!!) {
                                 this@EditFragment.onBackPressed()
@@ -350,7 +350,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
 
     private fun showDialogShareFile() {
         dialogShare = DialogShare(activity).apply {
-            setPath(viewModel.liveCurrentEditAudio.value!!.path)
+            path = viewModel.liveCurrentEditAudio.value!!.path
             // The share list is built before liveListShare is read for the adapter.
             viewModel.initListShare()
             this.adapterShareApp.setData(viewModel.liveListShare.value)

@@ -84,7 +84,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
             if (it != null && it != Mode.NONE) showDialogWithMode(it)
         }
         // Remembers the playing item while playback is paused by another audio and restores it afterwards
-        observer(this, (activity as MainActivity).getLivePauseByAudioChange()) {
+        observer(this, (activity as MainActivity).livePauseByAudioChange) {
             if (it == false) {
                 if (currentIndexPlaying != -1) {
                     adapter.getCurrentPlayingIndex().value = currentIndexPlaying
@@ -151,15 +151,15 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
         // Multiple sharing applies only with more than one selected item. The path always comes
         // from the row in livePosition.
         if (adapter.getListSelected().size > 1) {
-            dialog.setMultipleSharing(true)
+            dialog.isMultipleSharing = true
         }
-        dialog.setPath(viewModel.liveListAudio.value!![viewModel.livePosition.value!!].path)
+        dialog.path = viewModel.liveListAudio.value!![viewModel.livePosition.value!!].path
 
         for (item in adapter.getListSelected()) {
-            dialog.getListFile().add(File(item.path))
+            dialog.listFile.add(File(item.path))
         }
         viewModel.initListShare()
-        dialog.getAdapterShareApp().setData(viewModel.liveListShare.value)
+        dialog.adapterShareApp.setData(viewModel.liveListShare.value)
         dialogShare = dialog
         dialog.show()
     }
@@ -241,7 +241,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
                 showPopupSort(binding.btnSort)
             }
 
-            R.id.btnDelete -> {
+            R.id.ctrDelete -> {
                 resetPlayAllAudio()
                 checkShowDialogDelete = false
                 setDialogDelete()
@@ -265,7 +265,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
 
     private fun setDialogDelete() {
         val dialog = DialogDelete(activity)
-        dialog.setListener(object : DialogDelete.IDeleteFileAudio {
+        dialog.listener = (object : DialogDelete.IDeleteFileAudio {
 
             override fun changeDelete() {
                 // Single mode deletes the file at `position` and then removes that entry from the

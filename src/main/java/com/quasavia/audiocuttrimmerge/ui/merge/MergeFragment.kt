@@ -36,14 +36,14 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
 
     private val adapterMergedAudio: AdapterMergedAudio by lazy {
         AdapterMergedAudio().apply {
-            setLiveStatePlayer(getActivity().appPlayer.liveState)
+            liveStatePlayer = activity.appPlayer.liveState
             setListener(this@MergeFragment)
         }
     }
 
     private val adapterSelectAudio by lazy {
         AdapterSelectedAudio(activity).apply {
-            setLiveStatePlayer(getActivity().appPlayer.liveState)
+            liveStatePlayer = activity.appPlayer.liveState
         }
     }
 

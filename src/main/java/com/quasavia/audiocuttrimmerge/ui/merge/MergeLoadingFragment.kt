@@ -47,7 +47,7 @@ class MergeLoadingFragment : BaseNavFragment<FragmentMergeLoadingBinding>() {
                         viewModel.liveProgressLoading.postValue(progress)
                     }
 
-                    override fun onFailure(error: Exception) {
+                    override fun onFailure(error: Exception?) {
                         // A failure after the user cancelled is expected, so it stays silent.
                         if (!isCancelMerge) {
                             toast(R.string.merge_error)
@@ -74,9 +74,9 @@ class MergeLoadingFragment : BaseNavFragment<FragmentMergeLoadingBinding>() {
             file.lastModified()
         )
 
-        onCheckVersion {
+        onCheckVersion({
             FileUtils.scanFileForUri(path)
-        }
+        })
 
         // Merge callbacks may not arrive on the main thread, and setting LiveData values and
         // navigating need it.

@@ -38,7 +38,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
     private var currentIndexPlaying: Int = -1
     private val adapterMergedAudio: AdapterMergedAudio by lazy {
         AdapterMergedAudio().apply {
-            setLiveStatePlayer(getActivity_2().getAppPlayer().getLiveState())
+            liveStatePlayer = getActivity_2().appPlayer.liveState
             setListener(this@ReadyMergedFragment)
         }
     }
@@ -84,14 +84,14 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
         billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", getActivity_2())
         view!!.findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         // This fragment receives onVideoEnd, which clears the highlight.
-        getActivity_2().getAppPlayer().setListener(this)
+        getActivity_2().appPlayer.setListener(this)
         observer(viewModel.getLiveListMergedAudio()) { mergedItems ->
             adapterMergedAudio.setData(mergedItems)
         }
 
         // The paused row is remembered and its highlight cleared; when playback resumes, the saved
         // row is restored and the -1 marker is put back.
-        observer((getActivity_2() as MainActivity).getLivePauseByAudioChange()) { isPause ->
+        observer((getActivity_2() as MainActivity).livePauseByAudioChange) { isPause ->
             if (isPause == false) {
                 if (currentIndexPlaying != -1) {
                     adapterMergedAudio.getCurrentPlayingIndex().value = currentIndexPlaying
