@@ -3,6 +3,7 @@ package com.quasavia.audiocuttrimmerge
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -36,9 +38,14 @@ object AppDriver {
         fail("timed out waiting for $what")
     }
 
+    /** Time of the last tap. The app keeps click times in static fields, which outlive a test, while the clock
+     *  starts again at each test: start() first moves it past this time, as a device's clock moves on. */
+    private var lastTap = 0L
+
     /** A tap: clicks are debounced, so time moves on first. */
     fun tap(view: View) {
         idle(600)
+        lastTap = SystemClock.uptimeMillis()
         view.performClick()
         idle()
     }
@@ -52,6 +59,7 @@ object AppDriver {
 
     /** The launcher: the launch paywall, closed twice as a user would, leads to the home screen. */
     fun start(grant: Boolean = true): MainActivity {
+        idle(maxOf(0, lastTap + 600 - SystemClock.uptimeMillis()))
         if (grant) grantPermissions()
         DeviceHost.install()
         val paywall = Robolectric.buildActivity(BillingActivity::class.java).setup().get()
@@ -60,10 +68,13 @@ object AppDriver {
         tap(paywall.findViewById(R.id.iconCloseA))
         val next = shadowOf(paywall).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mainController = it }.get()
         idle()
         return main
     }
+
+    /** The controller of the MainActivity start() opened: pause and resume it around the screens it starts. */
+    lateinit var mainController: ActivityController<MainActivity>
 
     fun <T : Fragment> screen(activity: MainActivity): T {
         val host = activity.supportFragmentManager.primaryNavigationFragment!!

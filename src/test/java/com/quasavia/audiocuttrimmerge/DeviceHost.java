@@ -18,12 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -38,10 +43,23 @@ import java.util.concurrent.TimeUnit;
 public final class DeviceHost {
     private static final int RATE = 44100;
 
+    /** The device's external storage: one place for the whole run, as on a device (the app's FileUtils and
+     *  androidx's FileProvider keep paths under it in static fields, which outlive a test), emptied for each test. */
+    private static Path storage;
+
     private DeviceHost() {
     }
 
     public static void install() {
+        try {
+            if (storage == null) storage = Files.createTempDirectory("device-storage");
+            try (Stream<Path> all = Files.walk(storage)) {
+                all.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(storage)).forEach(p -> p.toFile().delete());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long sample;
 

@@ -208,6 +208,8 @@ object FileUtils {
 
     fun scanFileForUri(path: String, onSuccess: (Uri) -> Unit = {}) {
         MediaScannerConnection.scanFile(getApplication(), arrayOf(path), null) { _, uri ->
+            // A path no longer on disk (deleteFile) is scanned out with a null uri: nothing to pass on.
+            uri ?: return@scanFile
             doInMainThread {
                 onSuccess(uri)
             }

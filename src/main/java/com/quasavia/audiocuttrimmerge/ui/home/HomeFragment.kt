@@ -309,11 +309,12 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     }
 
     private fun showDialogClearRecorder() {
+        val wasRecording = baseRecord!!.isRecording() && !baseRecord!!.isPause()
         this.checkPauseAndResume()
         val dialogClear = DialogClear(requireActivity())
         dialogClear.listener = (object : DialogClear.IClearCallback {
             override fun changeCancel() {
-                this@HomeFragment.checkPauseAndResume()
+                if (wasRecording) this@HomeFragment.pauseAndResumeRecording()
             }
 
             override fun changeAgree() {
@@ -356,13 +357,15 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     }
 
     fun showDialogSave() {
-        // Pauses a running recording so no audio is captured while the dialog is open.
+        // Pauses a running recording so no audio is captured while the dialog is open; cancel
+        // resumes it.
+        val wasRecording = baseRecord!!.isRecording() && !baseRecord!!.isPause()
         this.checkPauseAndResume()
         val dialogSave = DialogSave()
         dialogSave.setName(homeViewModel.liveFileName.value)
         dialogSave.setListener(object : DialogSave.ISaveCallback {
             override fun changeCancel() {
-                this@HomeFragment.checkPauseAndResume()
+                if (wasRecording) this@HomeFragment.pauseAndResumeRecording()
             }
 
             override fun changeAgree() {

@@ -155,7 +155,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
             binding.audioView.requestLayout()
             // The player is initialised only after the waveform finishes. onLoadStart and
             // onLoadComplete therefore follow waveform loading.
-            appPlayer.init(viewModel.liveCurrentEditAudio.value!!.path)
+            activity.playAudio(viewModel.liveCurrentEditAudio.value!!.path)
         }
     }
 
