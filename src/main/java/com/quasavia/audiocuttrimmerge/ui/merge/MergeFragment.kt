@@ -230,7 +230,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
             adapterMergedAudio.currentPlayingIndex.value = -1
             activity.releaseAudio()
         }
-        viewModel.liveListMergedAudio.value?.remove(item)
+        viewModel.liveListMergedAudio.value?.removeAt(itemPosition)
         // Items after the removed one shift down by one position, so they are rebound to pick up
         // their new positions.
         adapterMergedAudio.notifyItemRemoved(itemPosition)

@@ -125,7 +125,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
         }
         // The item is removed from the list held in the LiveData without setting a new value, so
         // the adapter is told directly what changed.
-        viewModel.getLiveListMergedAudio().value?.remove(item)
+        viewModel.getLiveListMergedAudio().value?.removeAt(itemPosition)
         adapterMergedAudio.notifyItemRemoved(itemPosition)
         // Rows after the removed one are rebound so their positions shift down by one.
         adapterMergedAudio.notifyItemRangeChanged(
