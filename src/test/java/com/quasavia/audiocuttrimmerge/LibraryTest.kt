@@ -47,8 +47,8 @@ class LibraryTest {
     private val shareApp = ComponentName("org.example.player", "org.example.player.Share")
 
     /** A sine clip in the record folder (cut to [size] bytes if given), last modified [age] minutes ago. */
-    private fun clip(name: String, seconds: Int, age: Int, rate: Int = 8000, size: Long = 0): File {
-        val f = File(folder, "$name.wav")
+    private fun clip(name: String, seconds: Int, age: Int, rate: Int = 8000, size: Long = 0, ext: String = "wav"): File {
+        val f = File(folder, "$name.$ext")
         val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
             "sine=frequency=440:duration=$seconds", "-ar", "$rate", f.path).inheritIO().start()
         assertEquals(0, ffmpeg.waitFor())
@@ -264,21 +264,25 @@ class LibraryTest {
     }
 
     @Test
-    fun renameRefusesEmptyForbiddenAndExistingNames() {
-        openLibrary(2) { clip("alpha", 1, 2); clip("beta", 2, 1) }
-        more(1, R.id.miRename)
+    fun renameKeepsTheExtensionAndRefusesEmptyForbiddenAndExistingNames() {
+        openLibrary(3) { clip("alpha", 1, 3); clip("beta", 2, 2, ext = "mp3"); clip("Zulu", 1, 1, ext = "mp3") }
+        more(0, R.id.miRename)
         val edit = inDialog<EditText>(R.id.edit_rename)
-        assertEquals("alpha", edit.text.toString())
+        assertEquals("Zulu", edit.text.toString())
         for ((name, error) in listOf(" " to R.string.please_enter, "a#b" to R.string.do_not_rename, "beta" to R.string.file_name)) {
             edit.setText(name)
             tap(inDialog(R.id.btSaveRename))
             assertEquals(main.getString(error), inDialog<TextView>(R.id.tvError).text.toString())
         }
-        edit.setText("ALPHA")
+        edit.setText("Yankee")
         tap(inDialog(R.id.btSaveRename))
         assertFalse(dialog().isShowing)
-        assertEquals(listOf("beta.wav", "alpha.wav"), names())
-        assertEquals(setOf("alpha.wav", "beta.wav"), folder.list()!!.toSet())
+        assertEquals(listOf("Yankee.mp3", "beta.mp3", "alpha.wav"), names())
+        more(2, R.id.miRename)
+        inDialog<EditText>(R.id.edit_rename).setText("ALPHA")
+        tap(inDialog(R.id.btSaveRename))
+        assertFalse(dialog().isShowing)
+        assertEquals(setOf("alpha.wav", "beta.mp3", "Yankee.mp3"), folder.list()!!.toSet())
     }
 
     @Test

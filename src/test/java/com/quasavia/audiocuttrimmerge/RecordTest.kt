@@ -241,18 +241,22 @@ class RecordTest {
     }
 
     @Test
-    fun clearAsksThenDeletesCancelResumesAndNothingRecordedClearsAtOnce() {
+    fun clearAsksThenDeletesCancelKeepsItPausedAndNothingRecordedClearsAtOnce() {
         main = start()
         tap(v(R.id.btnRecord))
-        record(500)
-        tap(v(R.id.ivClear))
-        assertEquals("the dialog pauses the recording", str(R.string.resume), text(R.id.tvRecorder))
-        tap(clearDialog()!!.findViewById(R.id.btCancel))
-        assertNull(clearDialog())
-        // Cancel keeps the recording and resumes it.
-        assertTrue(File(folder, "Audio_001.raw").isFile)
-        assertEquals(str(R.string.recording), text(R.id.tvRecorder))
-        record(300)
+        record(1000)
+        // Cancel in the clear and in the save dialog keeps the recording, paused; the record button resumes it.
+        for (cancel in listOf({ tap(v(R.id.ivClear)); tap(clearDialog()!!.findViewById(R.id.btCancel)) },
+                { tap(v(R.id.ivSave)); tap(saveDialog()!!.requireView().findViewById(R.id.btCancelRename)) })) {
+            cancel()
+            assertNull(clearDialog())
+            assertNull(saveDialog())
+            assertTrue(File(folder, "Audio_001.raw").isFile)
+            assertEquals(str(R.string.resume), text(R.id.tvRecorder))
+            tap(v(R.id.btnRecord))
+            assertEquals(str(R.string.recording), text(R.id.tvRecorder))
+            record(300)
+        }
 
         clear()
         assertEquals(0, folder.list()!!.size)

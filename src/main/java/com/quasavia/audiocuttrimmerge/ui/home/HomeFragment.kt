@@ -309,12 +309,11 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     }
 
     private fun showDialogClearRecorder() {
-        val wasRecording = baseRecord!!.isRecording() && !baseRecord!!.isPause()
         this.checkPauseAndResume()
         val dialogClear = DialogClear(requireActivity())
         dialogClear.listener = (object : DialogClear.IClearCallback {
             override fun changeCancel() {
-                if (wasRecording) this@HomeFragment.pauseAndResumeRecording()
+                this@HomeFragment.checkPauseAndResume()
             }
 
             override fun changeAgree() {
@@ -357,15 +356,13 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     }
 
     fun showDialogSave() {
-        // Pauses a running recording so no audio is captured while the dialog is open; cancel
-        // resumes it.
-        val wasRecording = baseRecord!!.isRecording() && !baseRecord!!.isPause()
+        // Pauses a running recording so no audio is captured while the dialog is open.
         this.checkPauseAndResume()
         val dialogSave = DialogSave()
         dialogSave.setName(homeViewModel.liveFileName.value)
         dialogSave.setListener(object : DialogSave.ISaveCallback {
             override fun changeCancel() {
-                if (wasRecording) this@HomeFragment.pauseAndResumeRecording()
+                this@HomeFragment.checkPauseAndResume()
             }
 
             override fun changeAgree() {

@@ -169,6 +169,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
         dialog.setSkipCurrentName(true)
 
         val oldFile = File(viewModel.liveListAudio.value!![position].path)
+        dialog.setFileExtension(oldFile.extension)
         // Keeps only the text before the first dot, so "a.b.mp3" shows as "a".
         dialog.setName(oldFile.name.split(".")[0])
         dialog.setListener(object : DialogSave.ISaveCallback {
