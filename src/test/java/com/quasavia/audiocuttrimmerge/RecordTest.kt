@@ -154,6 +154,7 @@ class RecordTest {
         tap(v(R.id.ivSave))
         val dialog = saveDialog()!!
         assertEquals("Audio_001", dialog.requireView().findViewById<EditText>(R.id.edit_rename).text.toString())
+        assertTrue("the dialog opens wide enough to use", dialog.dialog!!.window!!.decorView.width >= 250)
         assertEquals("the dialog pauses the recording", str(R.string.resume), text(R.id.tvRecorder))
         val recorded = ms()
         typeAndSave(dialog, "Audio_001")

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.quasavia.audiocuttrimmerge.R
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -14,7 +15,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Subclasses call this before super.onCreate, so the style is set before the dialog exists.
      */
     open fun setUpLayout() {
-        setStyle(STYLE_NO_TITLE, 0)
+        setStyle(STYLE_NO_TITLE, R.style.AppDialog)
     }
 
     override fun onCreateView(
