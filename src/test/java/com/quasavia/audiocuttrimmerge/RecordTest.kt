@@ -3,6 +3,7 @@ package com.quasavia.audiocuttrimmerge
 import android.app.Dialog
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -271,6 +273,20 @@ class RecordTest {
         tap(v(R.id.ivCreate))
         tap(v(R.id.ivClear))
         assertNull(clearDialog())
+        assertEquals(R.id.libraryFragment, destination())
+    }
+
+    @Test
+    fun leavingTheRecorderBeforeItsAdAnswersReturnsToTheLibrary() {
+        main = start()
+        tap(v(R.id.ctrLibrary))
+        AppDriver.idle(600)
+        v<View>(R.id.ivCreate).performClick()
+        // The recorder opens; back is pressed before the ad's answer (posted when the screen opened) arrives.
+        for (i in 0 until 100) if (screen<Fragment>(main) !is HomeFragment || home.view == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        main.onBackPressedDispatcher.onBackPressed()
+        home.parentFragmentManager.executePendingTransactions()
+        AppDriver.idle()
         assertEquals(R.id.libraryFragment, destination())
     }
 }

@@ -73,9 +73,9 @@ class HomeViewModel @Auto private constructor(private val audioRepository: AppAu
     }
 
     fun loadTimes(miliSecond: Long) {
-        // Durations over one hour add hours. The UTC zone keeps the local offset out, e.g. 65123
-        // ms gives "01:05:123".
-        val dateFormat = if (miliSecond > 3600000) "HH:mm:ss:SS" else "mm:ss:SS"
+        // Durations of one hour or more add hours. The UTC zone keeps the local offset out, e.g.
+        // 65123 ms gives "01:05:123".
+        val dateFormat = if (miliSecond >= 3600000) "HH:mm:ss:SS" else "mm:ss:SS"
         val date = SimpleDateFormat(dateFormat, Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }.format(Date(miliSecond))

@@ -227,8 +227,7 @@ class DialogRingtone(
                     // The whole file is held in one array, so its length must fit in an Int.
                     val bytes = ByteArray(fileLength.toInt())
                     val buf = BufferedInputStream(FileInputStream(sourceFile))
-                    buf.read(bytes, 0, bytes.size)
-                    buf.close()
+                    buf.use { b -> b.read(bytes, 0, bytes.size) }
                     bytes?.let { it1 ->
                         it?.write(it1)
                         it?.close()
@@ -237,7 +236,7 @@ class DialogRingtone(
                 }
                 contentUri
             } catch (ex: Exception) {
-                contentUri
+                null
             } catch (oom: OutOfMemoryError) {
                 null
             }

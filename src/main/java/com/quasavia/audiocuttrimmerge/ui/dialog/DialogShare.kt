@@ -80,12 +80,13 @@ class DialogShare(context: Context) :
                 }
             }
 
-            // setPackage sends the intent straight to the chosen app. Any failure to start it is
-            // swallowed.
+            // setPackage sends the intent straight to the chosen app. A failure to start it shows
+            // the error toast.
             try {
                 shareFile.setPackage(item.appPackageName)
                 (context as AppCompatActivity).startActivity(shareFile)
             } catch (e: Exception) {
+                toast(getApplication(), R.string.error)
             }
         }
         // The dialog hides in every case, including after the size toast.

@@ -95,9 +95,9 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
             .forUnifiedNativeAd { unifiedNativeAd ->
                 nativeAd?.destroy()
                 nativeAd = unifiedNativeAd
-                // The ad is placed only if the layout has the nativeHome container; its old
-                // children are removed first so only one ad view is shown.
-                if (view!!.findViewById<View>(R.id.nativeHome) != null) {
+                // The ad is placed only if the view is still there with the nativeHome container;
+                // its old children are removed first so only one ad view is shown.
+                if (view?.findViewById<View>(R.id.nativeHome) != null) {
                     val frameLayout = view!!.findViewById<View>(R.id.nativeHome) as RelativeLayout
                     frameLayout.visibility = View.VISIBLE
                     val unifiedNativeAdView = requireActivity().layoutInflater
@@ -111,7 +111,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 // A failed load hides the ad container instead of leaving it empty.
                 override fun onAdFailedToLoad(i: Int) {
                     val frameLayout =
-                        requireView().findViewById<View>(R.id.nativeHome) as RelativeLayout
+                        view?.findViewById<View>(R.id.nativeHome) as RelativeLayout? ?: return
                     frameLayout.visibility = View.GONE
                 }
             })
@@ -437,8 +437,9 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
 
 
     override fun onDestroyView() {
-        // The recorder is released before the fragment's view is torn down.
+        // The recorder and the native ad are released before the fragment's view is torn down.
         baseRecord?.release()
+        nativeAd?.destroy()
         super.onDestroyView()
     }
 

@@ -51,6 +51,7 @@ class AppFloatButton @JvmOverloads constructor(
         // The oval is inset by shadowRadius on every side. For example, a 56×56 view with radius 8
         // gives an oval from 8 to 48.
         rectShadow.set(0f + shadowRadius, 0f + shadowRadius, w - shadowRadius, h - shadowRadius)
+        pathClip.reset()
         pathClip.addOval(rectShadow, Path.Direction.CCW)
     }
 
