@@ -153,7 +153,7 @@ class MergeTest {
     @Test
     fun selectionListsMusicAndRecordingsAndBuildsTheMergeList() {
         openMerge {
-            music("a_song.wav", 1)
+            music("a_song.wav", 5)
             music("b_song.wav", 2)
             // A sound that is not music (a ringtone) is not offered.
             val ring = music("ring.wav", 1)
@@ -199,6 +199,14 @@ class MergeTest {
         tap(view(R.id.btnNext))
         screen<ReadyMergedFragment>()
         assertEquals(listOf("b_song.wav", "a_song.wav", "Audio_001.wav"), names(R.id.rvAudioMerged))
+        // Deleting a row above the playing one: the playing row keeps its place, a tap on it stops it.
+        play(R.id.rvAudioMerged, 1)
+        waitUntil(what = "playing") { playing() }
+        deleteRow(R.id.rvAudioMerged, 0)
+        assertEquals(listOf("a_song.wav", "Audio_001.wav"), names(R.id.rvAudioMerged))
+        assertTrue(playing())
+        play(R.id.rvAudioMerged, 0)
+        assertFalse(playing())
         main.onBackPressedDispatcher.onBackPressed()
         screen<MergeFragment>()
         // Back empties the merge list first, then leaves.

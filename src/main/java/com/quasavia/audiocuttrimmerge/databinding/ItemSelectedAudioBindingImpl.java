@@ -230,7 +230,7 @@ public class ItemSelectedAudioBindingImpl extends ItemSelectedAudioBinding imple
                 }
 
                 // read currentPlayingIndex.getValue() == itemPosition
-                currentPlayingIndexValueItem = (currentPlayingIndexValue) == (itemPosition);
+                currentPlayingIndexValueItem = java.util.Objects.equals(currentPlayingIndexValue, itemPosition);
             // Bits 0x800 and above exist only in the local copy. They record which branch was
             // taken so later blocks can test it.
             if ((dirtyFlags & 0x51L) != 0) {

@@ -131,7 +131,7 @@ fun RecyclerView.applyItemTouchHelper(itemTouchHelperExtension: ItemTouchHelperE
 
 @BindingAdapter(value = ["rv_vertical_drag"], requireAll = false)
 fun RecyclerView.enableVerticalDrag(enable: Boolean?) {
-    enable ?: return
+    if (enable != true) return
     // Needs the adapter to be set already. With no adapter, or one that is not a SuperAdapter,
     // nothing is attached.
     if (adapter == null || (adapter is SuperAdapter<*>).not()) return

@@ -231,6 +231,8 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
             activity.releaseAudio()
         }
         viewModel.liveListMergedAudio.value?.removeAt(itemPosition)
+        // A playing row below the removed one moves up with it.
+        adapterMergedAudio.currentPlayingIndex.value?.let { if (it > itemPosition) adapterMergedAudio.currentPlayingIndex.value = it - 1 }
         // Items after the removed one shift down by one position, so they are rebound to pick up
         // their new positions.
         adapterMergedAudio.notifyItemRemoved(itemPosition)

@@ -126,6 +126,8 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
         // The item is removed from the list held in the LiveData without setting a new value, so
         // the adapter is told directly what changed.
         viewModel.getLiveListMergedAudio().value?.removeAt(itemPosition)
+        // A playing row below the removed one moves up with it.
+        adapterMergedAudio.getCurrentPlayingIndex().value?.let { if (it > itemPosition) adapterMergedAudio.getCurrentPlayingIndex().value = it - 1 }
         adapterMergedAudio.notifyItemRemoved(itemPosition)
         // Rows after the removed one are rebound so their positions shift down by one.
         adapterMergedAudio.notifyItemRangeChanged(
