@@ -28,7 +28,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
+import java.util.List;
 import java.util.stream.Stream;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -77,6 +79,7 @@ public final class DeviceHost {
             }
         });
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.cursors.clear();
     }
 
     /** Length of an audio file in ms as ffprobe reads it, or -1 when it is not a readable audio file. */
@@ -146,8 +149,9 @@ public final class DeviceHost {
         }
     }
 
-    /** MediaStore's audio table. */
+    /** MediaStore's audio table; keeps the cursors it hands out, so a test can see that they were closed. */
     public static class MediaStoreProvider extends ContentProvider {
+        public static final List<Cursor> cursors = new CopyOnWriteArrayList<>();
         private SQLiteDatabase db;
 
         @Override
@@ -160,7 +164,9 @@ public final class DeviceHost {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query("audio", projection, selection, args, null, null, sortOrder);
+            Cursor cursor = db.query("audio", projection, selection, args, null, null, sortOrder);
+            cursors.add(cursor);
+            return cursor;
         }
 
         @Override

@@ -177,6 +177,13 @@ class EditTest {
         main = start()
         tone("a.wav", 3.0, 10)
         openEdit("a.wav")
+        // A name the file system refuses (over 255 bytes): the error shows and the screen stays on the file.
+        tap(main.view(R.id.btnRename))
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_rename).setText("s".repeat(300))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btSaveRename))
+        idle(500)
+        assertEquals(main.getString(R.string.error), toast())
+        assertEquals(File(dir, "a.wav").path, edit.viewModel.liveCurrentEditAudio.value!!.path)
         tap(main.view(R.id.btnRename))
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<EditText>(R.id.edit_rename).setText("song")
@@ -217,8 +224,9 @@ class EditTest {
     @Test
     fun cutKeepsOnlyTheChosenRange() {
         main = start()
-        val a = tone("a.wav", 6.0, 10)
-        openEdit("a.wav")
+        // A name with an apostrophe and a space, as files copied from elsewhere may have.
+        val a = tone("Jo's a.wav", 6.0, 10)
+        openEdit("Jo's a.wav")
         tap(main.view(R.id.btnCut))
         assertEquals(AudioWaveView.ModeEdit.CUT, wave.modeEdit)
         drag(0f, 1000f)
@@ -230,8 +238,8 @@ class EditTest {
         drag(0f, 1000f)
         drag(6000f, 3000f)
         tap(main.view(R.id.btnAcceptModeEdit))
-        waitPlaying("a_cut.wav")
-        val cut = File(dir, "a_cut.wav")
+        waitPlaying("Jo's a_cut.wav")
+        val cut = File(dir, "Jo's a_cut.wav")
         println("Cut: ${DeviceHost.durationMs(cut.path)} ms (ffprobe), waveform ${wave.duration} ms, levels ${levels(cut)}")
         assertEquals(2000.0, DeviceHost.durationMs(cut.path).toDouble(), 50.0)
         assertEquals(2000f, wave.duration, 50f)
@@ -239,7 +247,7 @@ class EditTest {
         assertEquals(listOf(1L, 2L, 3L, 4L, 5L, 6L), levels(a))
         tap(main.view(R.id.btnBack))
         val list = main.view<RecyclerView>(R.id.rvcAudio)
-        waitUntil(what = "cut file listed") { list.rowOf("a_cut.wav") != null }
+        waitUntil(what = "cut file listed") { list.rowOf("Jo's a_cut.wav") != null }
     }
 
     @Test

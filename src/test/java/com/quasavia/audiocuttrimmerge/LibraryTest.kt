@@ -282,6 +282,12 @@ class LibraryTest {
         inDialog<EditText>(R.id.edit_rename).setText("ALPHA")
         tap(inDialog(R.id.btSaveRename))
         assertFalse(dialog().isShowing)
+        // A name the file system refuses (over 255 bytes): the error shows, the file and its row stay.
+        more(0, R.id.miRename)
+        inDialog<EditText>(R.id.edit_rename).setText("y".repeat(300))
+        tap(inDialog(R.id.btSaveRename))
+        assertEquals(main.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Yankee.mp3", "beta.mp3", "alpha.wav"), names())
         assertEquals(setOf("alpha.wav", "beta.mp3", "Yankee.mp3"), folder.list()!!.toSet())
     }
 

@@ -161,6 +161,7 @@ class MergeTest {
                 ContentValues().apply { put(MediaStore.Audio.AudioColumns.IS_MUSIC, 0) }, "_data = ?", arrayOf(ring.path))
         }
         assertEquals(setOf("a_song.wav", "b_song.wav"), names(R.id.rvAudioSelected).toSet())
+        assertTrue(DeviceHost.MediaStoreProvider.cursors.let { it.isNotEmpty() && it.all { c -> c.isClosed } })
         pick("a_song.wav")
         tap(view(R.id.btnNext))
         assertTrue(AppDriver.screen<Fragment>(main) is MergeFragment)

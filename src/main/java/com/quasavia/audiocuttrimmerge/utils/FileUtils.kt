@@ -168,11 +168,14 @@ object FileUtils {
     fun isVideoHaveAudioTrack(path: String): Boolean {
         var res = false
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        // The platform reports "yes" when an audio track is present, so any other value, including
-        // null, counts as no audio.
-        res = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
-        retriever.release()
+        try {
+            retriever.setDataSource(path)
+            // The platform reports "yes" when an audio track is present, so any other value,
+            // including null, counts as no audio.
+            res = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
+        } finally {
+            retriever.release()
+        }
         return res
     }
 
@@ -181,7 +184,7 @@ object FileUtils {
     }
 
     fun getNameWithCurrentDateFormat(): String {
-        return "Audio_" + Date().toFormat("dd_MM_YYYY")
+        return "Audio_" + Date().toFormat("dd_MM_yyyy")
     }
 
     fun getFileSizeMegaBytes(file: File): String {

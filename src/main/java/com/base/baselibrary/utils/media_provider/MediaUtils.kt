@@ -25,15 +25,19 @@ fun <T : MediaModelBase> Context.getMedia(
 
 
     val data: MutableList<T> = mutableListOf()
-    cursor?.moveToFirst()
-    // A null cursor makes this false, so the result is empty; an empty cursor is already after
-    // last.
-    while (cursor?.isAfterLast == false) {
-        val item = cursor.getRow(clz)
-        if(onCheckIfAddItem(item)){
-            data.add(item)
+    try {
+        cursor?.moveToFirst()
+        // A null cursor makes this false, so the result is empty; an empty cursor is already after
+        // last.
+        while (cursor?.isAfterLast == false) {
+            val item = cursor.getRow(clz)
+            if(onCheckIfAddItem(item)){
+                data.add(item)
+            }
+            cursor.moveToNext()
         }
-        cursor.moveToNext()
+    } finally {
+        cursor?.close()
     }
     return data
 }

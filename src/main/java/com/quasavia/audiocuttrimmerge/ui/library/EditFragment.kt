@@ -333,7 +333,10 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
                     setListener(object : DialogSave.ISaveCallback {
                         override fun changeAgree() {
                             val file = File(dialogRename!!.getNewPath())
-                            oldFile.renameTo(file)
+                            if (!oldFile.renameTo(file)) {
+                                toast(R.string.error)
+                                return
+                            }
                             viewModel.liveCurrentEditAudio.value!!.path = file.absolutePath
                             // Re-emitting the same object fires the liveCurrentEditAudio observer.
                             // That releases the player and reloads the waveform from the new path.
@@ -392,6 +395,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
         if(appPlayer.isPlaying){
             viewModel.liveIsPlaying.value = false
             isPauseByTouchSeekBar = true
+            appPlayer.pause()
         }
     }
 

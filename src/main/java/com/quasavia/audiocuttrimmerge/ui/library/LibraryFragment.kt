@@ -179,15 +179,15 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
 
             override fun changeAgree() {
                 val newFile = File(dialog.getNewPath())
-                // The media scan runs only when the rename succeeded. Both paths are scanned so
-                // the new file is indexed and the old entry is dropped.
+                // The media scan, the toast and the row update run only when the rename succeeded.
+                // Both paths are scanned so the new file is indexed and the old entry is dropped.
                 if (oldFile.renameTo(newFile)) {
                     MediaScannerConnection.scanFile(
                         dialog.context, arrayOf(newFile.absolutePath, oldFile.absolutePath), null
                     ) { _, _ -> }
-                }
-                dialog.toast(dialog.getString(R.string.successfully))
-                update(newFile)
+                    dialog.toast(dialog.getString(R.string.successfully))
+                    update(newFile)
+                } else dialog.toast(dialog.getString(R.string.error))
             }
         })
         viewModel.reLoadListAbleSelectAudio()
@@ -201,9 +201,13 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
      */
     fun update(newFile: File) {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(newFile.absolutePath)
+        val durationStr = try {
+            mmr.setDataSource(newFile.absolutePath)
+            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) !!
+        } finally {
+            mmr.release()
+        }
         val lastModify = newFile.lastModified()
-        val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) !!
         val duration = durationStr.toLong()
 
         viewModel.liveListAudio.value!![position] = AppAudio(

@@ -40,16 +40,17 @@ object MyFFmpeg {
         FFmpegUtils.executeAsync(object : SingleExecuteCallback {
             override fun apply(result: Int, message: String?) {
                 if (result == 0) {
+                    // Cleared first, so a next step that onSuccess(File) starts keeps its own flags.
+                    currentOutput = ""
+                    isExcuting = false
                     if (output.isNotEmpty()) {
                         callback.onSuccess(File(output));
                     }
-                    currentOutput = ""
                     callback.onSuccess()
                     // Guards onFinish so the success path reports it at most once.
                     if (!isFinish) {
                         isFinish = true
                         callback.onFinish()
-                        isExcuting = false
                     }
                 } else {
                     currentOutput = ""
@@ -126,15 +127,15 @@ object MyFFmpeg {
     }
 
     /**
-     * Paths are single-quoted so spaces survive. With -ss after -i, from and to are seek times in
-     * seconds.
+     * Paths are double-quoted so spaces and apostrophes survive. With -ss after -i, from and to
+     * are seek times in seconds.
      */
     fun createCut(input: File, from: Float, to: Float, callback: FFMpegCallback, duration: Long) {
         var output = FileUtils.getEditAudioOutputPath(input, "cut")
         val command = buildString {
-            append("-i \'").append(input.absolutePath).append("\'")
+            append("-i \"").append(input.absolutePath).append("\"")
                 .append(" -ss ").append(from)
-                .append(" -to ").append(to).append(" ").append("\'").append(output).append("\' -y")
+                .append(" -to ").append(to).append(" ").append("\"").append(output).append("\" -y")
         }
         execute(command, output, callback, duration)
     }
@@ -145,10 +146,10 @@ object MyFFmpeg {
         callback.onStart()
         var randomTempFile = FileUtils.getRandomTempFile(input.extension)
         var cutCommand = buildString {
-            append("-i \'").append(input.absolutePath).append("\'")
+            append("-i \"").append(input.absolutePath).append("\"")
                 .append(" -ss 0")
-                .append(" -to ").append(from).append(" ").append("\'").append(randomTempFile)
-                .append("\' -y")
+                .append(" -to ").append(from).append(" ").append("\"").append(randomTempFile)
+                .append("\" -y")
         }
         var isFailFromCut = false
         execute(cutCommand, randomTempFile, object : FFMpegCallback {
@@ -161,16 +162,16 @@ object MyFFmpeg {
             override fun onSuccess(output: File) {
                 var outputCut2: String? = null
                 var cutCommand = buildString {
-                    append("-i \'").append(input.absolutePath).append("\'")
+                    append("-i \"").append(input.absolutePath).append("\"")
                         .append(" -ss ").append(to)
-                        .append(" ").append("\'").append(
+                        .append(" ").append("\"").append(
                             FileUtils.getRandomTempFile(
                                 input.extension
                             ).also { outputCut2 = it })
-                        .append("\' -y")
+                        .append("\" -y")
                 }
                 // The concat filter needs an audio stream in both temp files.
-                execute(cutCommand, randomTempFile, object : FFMpegCallback {
+                execute(cutCommand, outputCut2!!, object : FFMpegCallback {
                     override fun onFinish() {
                         super.onFinish()
                         // onFinish is forwarded only on failure. On success the caller's onFinish
@@ -183,12 +184,12 @@ object MyFFmpeg {
                     override fun onSuccess(output: File) {
                         var output2 = FileUtils.getEditAudioOutputPath(input, "trim")
                         var cutCommand = buildString {
-                            append("-i \'").append(randomTempFile).append("\'")
-                                .append(" -i \'").append(outputCut2).append("\'")
+                            append("-i \"").append(randomTempFile).append("\"")
+                                .append(" -i \"").append(outputCut2).append("\"")
                                 .append(" -filter_complex \"[0:a][1:a]concat=n=2:v=0:a=1[out]\"")
                                 .append(" -map [out]")
-                                .append(" \'").append(output2)
-                                .append("\' -y")
+                                .append(" \"").append(output2)
+                                .append("\" -y")
                         }
 
                         // The temp files are deleted before the caller sees onSuccess.
