@@ -74,7 +74,7 @@ class InterruptionTest {
     }
 
     private fun shows(v: ImageView, drawable: Int) = shadowOf(v.drawable).createdFromResId == drawable
-    private fun overlay(main: MainActivity) = (main.getBinding().root as ViewGroup).getChildAt(1).visibility
+    private fun overlay(main: MainActivity) = (main.binding.root as ViewGroup).getChildAt(1).visibility
 
     @Test
     fun focusLossAndCallPauseLibraryPlaybackAndBlockTapsUntilTheyEnd() {

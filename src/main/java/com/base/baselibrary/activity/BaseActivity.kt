@@ -19,7 +19,8 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class BaseActivity<BD : ViewDataBinding> : AppCompatActivity() {
 
-    private lateinit var binding: BD
+    lateinit var binding: BD
+        private set
     private var onPermissionAllow: (() -> Unit)? = null
     private var onPermissionReject: (() -> Unit)? = null
 
@@ -44,8 +45,6 @@ abstract class BaseActivity<BD : ViewDataBinding> : AppCompatActivity() {
 
     @LayoutRes
     abstract fun getLayoutId(): Int
-
-    fun getBinding(): BD = binding
 
     /**
      * Asks for the permissions not granted yet. onAllow runs when all are granted; onReject after a

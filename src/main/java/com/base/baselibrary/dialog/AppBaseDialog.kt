@@ -25,7 +25,6 @@ abstract class AppBaseDialog<BD : ViewDataBinding>(
 ) {
     private val dialog = Dialog(context, themeResId)
 
-    @get:JvmName("binding")
     val binding: BD = DataBindingUtil.inflate(LayoutInflater.from(dialog.context), layoutId, null, false)
 
     init {
@@ -35,8 +34,6 @@ abstract class AppBaseDialog<BD : ViewDataBinding>(
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
-
-    fun getBinding(): BD = binding
 
     /**
      * Whether the screen behind the dialog is dimmed.

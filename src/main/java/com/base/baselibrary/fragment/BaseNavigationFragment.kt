@@ -23,8 +23,6 @@ abstract class BaseNavigationFragment<BD : ViewDataBinding, A : BaseActivity<*>>
 
     private var viewBinding: BD? = null
 
-    // getBinding() is declared below for callers that use the method form.
-    @get:JvmName("binding")
     val binding: BD
         get() = viewBinding!!
 
@@ -38,10 +36,6 @@ abstract class BaseNavigationFragment<BD : ViewDataBinding, A : BaseActivity<*>>
 
     val baseActivity: BaseActivity<*>
         get() = requireActivity() as BaseActivity<*>
-
-    fun getBinding(): BD = binding
-
-    fun getActivity_2(): A = activity
 
     @LayoutRes
     abstract fun getLayoutId(): Int

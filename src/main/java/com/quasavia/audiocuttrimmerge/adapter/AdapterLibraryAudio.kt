@@ -20,8 +20,7 @@ class AdapterLibraryAudio(var context: Context) : SuperAdapter<AppAudio>(R.layou
     /**
      * Starts at -1, which no adapter position equals, so no row begins marked as playing.
      */
-    private val currentPlayingIndex = MutableLiveData<Int>(-1)
-    fun getCurrentPlayingIndex() = currentPlayingIndex
+    var currentPlayingIndex = MutableLiveData<Int>(-1)
 
     override fun onConfigViewHolder(holder: SuperHolderBase, adapterPosition: Int) {
         super.onConfigViewHolder(holder, adapterPosition)

@@ -18,9 +18,7 @@ class AdapterMergedAudio : SuperAdapter<AppAudio>(R.layout.item_merged_audio) {
     /**
      * Starts at -1, which matches no row, so nothing begins marked as playing.
      */
-    @get:JvmName("currentPlayingIndexLive")
     var currentPlayingIndex = MutableLiveData<Int>(-1)
-    fun getCurrentPlayingIndex() = currentPlayingIndex
     /**
      * Starts with no value until a player state is posted.
      */

@@ -44,7 +44,7 @@ data class AppAudio(
         return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
     }
 
-    fun getDate_2(): String {
+    fun getTodayDateText(): String {
         return getNormal2DateFormat()
     }
 

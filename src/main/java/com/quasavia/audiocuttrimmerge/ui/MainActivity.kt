@@ -100,7 +100,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     }
 
     private fun preventClickApp(prevent: Boolean = true) {
-        getBinding().preventViewClick = prevent
+        binding.preventViewClick = prevent
     }
 
     fun releaseAudio() {

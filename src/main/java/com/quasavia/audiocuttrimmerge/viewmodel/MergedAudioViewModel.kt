@@ -19,10 +19,8 @@ class MergedAudioViewModel @Auto constructor(
   val visibleBoolean = ObservableBoolean()
   val liveCurrentEditAudio = appAudioRepository.liveCurrentEditAudio
   val liveListAbleSelectAudio = appAudioRepository.liveListAbleSelectAudio
-  @get:JvmName("liveListMergedAudioLive")
   var liveListMergedAudio: MutableLiveData<Stack<AppAudio>> =
     appAudioRepository.liveListMergedAudio
-  fun getLiveListMergedAudio() = liveListMergedAudio
   /**
    * Keeps edits apart from the shared merged list until setListTempToListMerged copies them back.
    */

@@ -20,6 +20,6 @@ class DialogMore(
     }
 
     private fun initView() {
-        getBinding().viewModel = viewModel
+        binding.viewModel = viewModel
     }
 }

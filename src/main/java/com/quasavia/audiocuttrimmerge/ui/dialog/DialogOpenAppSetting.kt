@@ -17,7 +17,7 @@ class DialogOpenAppSetting(context: Context, val viewListener: View.OnClickListe
     }
 
     private fun initView() {
-        getBinding().viewListener = viewListener
+        binding.viewListener = viewListener
     }
 
     override fun isHaveDim() = true

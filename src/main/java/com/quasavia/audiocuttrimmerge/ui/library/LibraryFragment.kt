@@ -87,14 +87,14 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
         observer(this, (activity as MainActivity).livePauseByAudioChange) {
             if (it == false) {
                 if (currentIndexPlaying != -1) {
-                    adapter.getCurrentPlayingIndex().value = currentIndexPlaying
+                    adapter.currentPlayingIndex.value = currentIndexPlaying
                     currentIndexPlaying = -1
                 }
             } else if (it == true) {
                 // A true value arrives only while a row is tracked, so the index is expected to be
                 // non-null here. Writing -1 next shows the row as stopped until playback resumes.
-                currentIndexPlaying = adapter.getCurrentPlayingIndex().value!!
-                adapter.getCurrentPlayingIndex().value = -1
+                currentIndexPlaying = adapter.currentPlayingIndex.value!!
+                adapter.currentPlayingIndex.value = -1
             }
         }
     }
@@ -304,11 +304,11 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
     override fun onItemPlayClick(item: AppAudio, itemPosition: Int) {
         // Tapping the row that is already playing stops it. Tapping any other row, or tapping with
         // no index set, starts that row.
-        if (adapter.getCurrentPlayingIndex().value == null || adapter.getCurrentPlayingIndex().value!! != itemPosition) {
-            adapter.getCurrentPlayingIndex().value = itemPosition
+        if (adapter.currentPlayingIndex.value == null || adapter.currentPlayingIndex.value!! != itemPosition) {
+            adapter.currentPlayingIndex.value = itemPosition
             activity.playAudio(item.path)
         } else {
-            adapter.getCurrentPlayingIndex().value = -1
+            adapter.currentPlayingIndex.value = -1
             activity.releaseAudio()
         }
     }
@@ -317,7 +317,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
         position = itemPosition
         viewModel.livePosition.value = itemPosition
         resetPlayAllAudio()
-        adapter.getCurrentPlayingIndex().value = -1
+        adapter.currentPlayingIndex.value = -1
         showPopupMore(anchorView)
     }
 
@@ -356,7 +356,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
     private fun resetPlayAllAudio() {
         if (isNextToEditScreen) isNextToEditScreen = false
         else activity.releaseAudio()
-        adapter.getCurrentPlayingIndex().value = -1
+        adapter.currentPlayingIndex.value = -1
     }
 
     private fun showPopupMore(viewAnchor: View) {

@@ -11,7 +11,6 @@ import com.quasavia.audiocuttrimmerge.adapter.IMergedAudioListenerListener
 import com.quasavia.audiocuttrimmerge.databinding.FragmentReadyMergedBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.ui.Billing2BActivity
-import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSave
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
@@ -38,7 +37,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
     private var currentIndexPlaying: Int = -1
     private val adapterMergedAudio: AdapterMergedAudio by lazy {
         AdapterMergedAudio().apply {
-            liveStatePlayer = getActivity_2().appPlayer.liveState
+            liveStatePlayer = activity.appPlayer.liveState
             setListener(this@ReadyMergedFragment)
         }
     }
@@ -55,10 +54,10 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
             R.id.btnMerged -> {
                 // An empty or NOT_BILLING status opens the billing screen instead of merging.
                 if (billingStatus == "" || billingStatus == "NOT_BILLING") {
-                    startActivity(Intent(getActivity_2(), Billing2BActivity::class.java))
+                    startActivity(Intent(activity, Billing2BActivity::class.java))
                     return
                 }
-                val firstItem = viewModel.getLiveListMergedAudio().value?.size ?: 0
+                val firstItem = viewModel.liveListMergedAudio.value?.size ?: 0
                 // Merging needs at least two audios; with fewer the button does nothing.
                 if (firstItem > 1) {
                     // The default name is the generated output file name without its extension.
@@ -76,37 +75,37 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
     override fun getLayoutId(): Int = R.layout.fragment_ready_merged
 
     override fun initBinding() {
-        getBinding().adapterMerge = adapterMergedAudio
-        getBinding().viewModel = viewModel
+        binding.adapterMerge = adapterMergedAudio
+        binding.viewModel = viewModel
     }
 
     override fun initView() {
-        billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", getActivity_2())
+        billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", activity)
         view!!.findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         // This fragment receives onVideoEnd, which clears the highlight.
-        getActivity_2().appPlayer.setListener(this)
-        observer(viewModel.getLiveListMergedAudio()) { mergedItems ->
+        activity.appPlayer.setListener(this)
+        observer(viewModel.liveListMergedAudio) { mergedItems ->
             adapterMergedAudio.setData(mergedItems)
         }
 
         // The paused row is remembered and its highlight cleared; when playback resumes, the saved
         // row is restored and the -1 marker is put back.
-        observer((getActivity_2() as MainActivity).livePauseByAudioChange) { isPause ->
+        observer(activity.livePauseByAudioChange) { isPause ->
             if (isPause == false) {
                 if (currentIndexPlaying != -1) {
-                    adapterMergedAudio.getCurrentPlayingIndex().value = currentIndexPlaying
+                    adapterMergedAudio.currentPlayingIndex.value = currentIndexPlaying
                     currentIndexPlaying = -1
                 }
             } else if (isPause == true) {
-                currentIndexPlaying = adapterMergedAudio.getCurrentPlayingIndex().value!!
-                adapterMergedAudio.getCurrentPlayingIndex().value = -1
+                currentIndexPlaying = adapterMergedAudio.currentPlayingIndex.value!!
+                adapterMergedAudio.currentPlayingIndex.value = -1
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", getActivity_2())
+        billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", activity)
         // The status is read again on resume because it may have changed while the billing screen
         // was open.
         if (billingStatus == "" || billingStatus == "NOT_BILLING") {
@@ -119,15 +118,15 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
     override fun onMergedDeleteClick(item: AppAudio, itemPosition: Int) {
         // Playback stops first if the deleted row is the one playing, because its index will point
         // at a different item afterwards.
-        if (adapterMergedAudio.getCurrentPlayingIndex().value != null && adapterMergedAudio.getCurrentPlayingIndex().value == itemPosition) {
-            adapterMergedAudio.getCurrentPlayingIndex().value = -1
-            getActivity_2().releaseAudio()
+        if (adapterMergedAudio.currentPlayingIndex.value != null && adapterMergedAudio.currentPlayingIndex.value == itemPosition) {
+            adapterMergedAudio.currentPlayingIndex.value = -1
+            activity.releaseAudio()
         }
         // The item is removed from the list held in the LiveData without setting a new value, so
         // the adapter is told directly what changed.
-        viewModel.getLiveListMergedAudio().value?.removeAt(itemPosition)
+        viewModel.liveListMergedAudio.value?.removeAt(itemPosition)
         // A playing row below the removed one moves up with it.
-        adapterMergedAudio.getCurrentPlayingIndex().value?.let { if (it > itemPosition) adapterMergedAudio.getCurrentPlayingIndex().value = it - 1 }
+        adapterMergedAudio.currentPlayingIndex.value?.let { if (it > itemPosition) adapterMergedAudio.currentPlayingIndex.value = it - 1 }
         adapterMergedAudio.notifyItemRemoved(itemPosition)
         // Rows after the removed one are rebound so their positions shift down by one.
         adapterMergedAudio.notifyItemRangeChanged(
@@ -135,21 +134,21 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
         )
         // Re-assigning the same view model makes the binding re-read values that depend on the
         // list size.
-        getBinding().viewModel = getBinding().viewModel
+        binding.viewModel = binding.viewModel
         // Removing the last item leaves this screen.
-        if (viewModel.getLiveListMergedAudio().value!!.isEmpty()) {
+        if (viewModel.liveListMergedAudio.value!!.isEmpty()) {
             onBackPressed()
         }
     }
 
     override fun onMergedPlayClick(item: AppAudio, itemPosition: Int) {
         // Tapping a row that is not playing starts it; tapping the playing row stops it.
-        if (adapterMergedAudio.getCurrentPlayingIndex().value == null || adapterMergedAudio.getCurrentPlayingIndex().value != itemPosition) {
-            adapterMergedAudio.getCurrentPlayingIndex().value = itemPosition
-            getActivity_2().playAudio(item.path)
+        if (adapterMergedAudio.currentPlayingIndex.value == null || adapterMergedAudio.currentPlayingIndex.value != itemPosition) {
+            adapterMergedAudio.currentPlayingIndex.value = itemPosition
+            activity.playAudio(item.path)
         } else {
-            adapterMergedAudio.getCurrentPlayingIndex().value = -1
-            getActivity_2().releaseAudio()
+            adapterMergedAudio.currentPlayingIndex.value = -1
+            activity.releaseAudio()
         }
     }
 
@@ -187,7 +186,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
     }
 
     private fun getFirstAudioExtension(): String {
-        val firstItem = File(viewModel.getLiveListMergedAudio().value!!.firstElement().path)
+        val firstItem = File(viewModel.liveListMergedAudio.value!!.firstElement().path)
         firstItem.extension
         // The merged output always uses the wav extension
         var parts = ""
@@ -198,7 +197,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
     }
 
     private fun resetStatePlayOfList() {
-        getActivity_2().releaseAudio()
-        adapterMergedAudio.getCurrentPlayingIndex().value = -1
+        activity.releaseAudio()
+        adapterMergedAudio.currentPlayingIndex.value = -1
     }
 }

@@ -1,4 +1,3 @@
-@file:JvmName("BindingUtilsKt")
 package com.quasavia.audiocuttrimmerge.utils
 
 import android.graphics.drawable.Drawable
