@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.model.ShareApp
 import com.quasavia.audiocuttrimmerge.model.SortMode
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.base.baselibrary.share_preference.getStringClass
 import com.base.baselibrary.utils.getApplication
@@ -24,7 +25,7 @@ class AppAudioRepository {
     val dataShare by lazy { MutableLiveData(ArrayList<ShareApp>()) }
     val liveListAbleSelectAudio by lazy { MutableLiveData<List<AppAudio>>(emptyList()) }
     val currentSortMode =
-        MutableLiveData(getSortMode(getStringClass().getPrefData("SORT_MODE", "SORT_N_O")))
+        MutableLiveData(getSortMode(getStringClass().getPrefData(Const.SORT_MODE, Const.SORT_N_O)))
     val liveListMergedAudio = MutableLiveData(Stack<AppAudio>())
     val liveCurrentEditAudio = MutableLiveData<AppAudio?>(null)
 
@@ -33,9 +34,9 @@ class AppAudioRepository {
      */
     private fun getSortMode(mode: String): SortMode {
         return when (mode) {
-            "SORT_O_N" -> SortMode.O_TO_N
-            "SORT_Z_A" -> SortMode.Z_TO_A
-            "SORT_A_Z" -> SortMode.A_TO_Z
+            Const.SORT_O_N -> SortMode.O_TO_N
+            Const.SORT_Z_A -> SortMode.Z_TO_A
+            Const.SORT_A_Z -> SortMode.A_TO_Z
             else -> SortMode.N_TO_O
         }
     }

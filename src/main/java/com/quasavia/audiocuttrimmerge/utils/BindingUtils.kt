@@ -290,8 +290,8 @@ fun FloatingProgressBar.setProgressByAnim(progress: Int?) {
 
 @BindingAdapter(value = ["img_set_image_by_current_action"], requireAll = false)
 fun ImageView.setImageByCurrentAction(action: Int?) {
-    // actions 27 and 25 use the alternate save icon
-    Glide.with(this).load(if (action == 27 || action == 25) {
+    // Recording from the merge or library screen uses the alternate save icon
+    Glide.with(this).load(if (action == Const.CREATE_AUDIO_MERGE || action == Const.CREATE_AUDIO_LIBRARY) {
         R.drawable.ic_vt_save
     } else {
         R.drawable.ic_save

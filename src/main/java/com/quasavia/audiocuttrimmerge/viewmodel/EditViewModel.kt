@@ -7,6 +7,7 @@ import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.model.ModeEdit
 import com.quasavia.audiocuttrimmerge.model.ShareApp
 import com.quasavia.audiocuttrimmerge.repository.AppAudioRepository
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.quasavia.audiocuttrimmerge.utils.ffmpeg.FFMpegCallback
 import com.quasavia.audiocuttrimmerge.utils.ffmpeg.MyFFmpeg
@@ -90,7 +91,7 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
             object : FFMpegCallback {
                 override fun onStart() {
                     // This uses setValue, so the callback must arrive on the main thread.
-                    eventLoading.value = Event(true, 102, getAppString(R.string.cutting))
+                    eventLoading.value = Event(true, Const.EVENT_LOADING_CUT, getAppString(R.string.cutting))
                 }
 
                 override fun onSuccess(output: File) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.model.SortMode
 import com.quasavia.audiocuttrimmerge.repository.AppAudioRepository
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.quasavia.audiocuttrimmerge.R
 import com.quasavia.baserecord.Utils
@@ -30,7 +31,7 @@ class HomeViewModel @Auto private constructor(private val audioRepository: AppAu
     val liveTimeRecording = MutableLiveData("")
     val liveTimeRecordingMilis = MutableLiveData(0L)
     val liveFileName = MutableLiveData("")
-    val liveStateRecord = MutableLiveData(0)
+    val liveStateRecord = MutableLiveData(Const.STATE_RECORD_NOT_RECORD)
     val liveCurrent = MutableLiveData(false)
 
     val liveSortMode: MutableLiveData<SortMode>

@@ -8,6 +8,7 @@ import com.quasavia.audiocuttrimmerge.model.Mode
 import com.quasavia.audiocuttrimmerge.model.ShareApp
 import com.quasavia.audiocuttrimmerge.model.SortMode
 import com.quasavia.audiocuttrimmerge.repository.AppAudioRepository
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.base.baselibrary.utils.putPrefData
 import com.base.baselibrary.viewmodel.Auto
 
@@ -44,28 +45,28 @@ class LibraryViewModel @Auto constructor(private val appAudioRepository: AppAudi
                 liveListAudio.value?.apply {
                     if (size > 1) sortWith(compareBy { it.path })
                 }
-                putPrefData("SORT_MODE", "SORT_A_Z")
+                putPrefData(Const.SORT_MODE, Const.SORT_A_Z)
             }
 
             SortMode.Z_TO_A -> {
                 liveListAudio.value?.apply {
                     if (size > 1) sortWith(compareByDescending { it.path })
                 }
-                putPrefData("SORT_MODE", "SORT_Z_A")
+                putPrefData(Const.SORT_MODE, Const.SORT_Z_A)
             }
 
             SortMode.O_TO_N -> {
                 liveListAudio.value?.apply {
                     if (size > 1) sortWith(compareBy { it.date })
                 }
-                putPrefData("SORT_MODE", "SORT_O_N")
+                putPrefData(Const.SORT_MODE, Const.SORT_O_N)
             }
 
             else -> {
                 liveListAudio.value?.apply {
                     if (size > 1) sortWith(compareByDescending { it.date })
                 }
-                putPrefData("SORT_MODE", "SORT_N_O")
+                putPrefData(Const.SORT_MODE, Const.SORT_N_O)
             }
         }
     }

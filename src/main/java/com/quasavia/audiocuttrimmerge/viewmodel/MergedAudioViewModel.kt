@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quasavia.audiocuttrimmerge.R
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.repository.AppAudioRepository
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.base.baselibrary.utils.getAppString
 import com.base.baselibrary.utils.post
 import com.base.baselibrary.utils.postSelf
@@ -27,7 +28,7 @@ class MergedAudioViewModel @Auto constructor(
   private val listMergedAudioTemp by lazy { Stack<AppAudio>() }
   val liveProgressLoading = MutableLiveData(0)
   val eventLoading = MutableLiveData(Event())
-  var currentActionSelectScreen = -1
+  var currentActionSelectScreen = Const.ACTION_NONE
 
   /**
    * A null merged list leaves the temp stack empty.

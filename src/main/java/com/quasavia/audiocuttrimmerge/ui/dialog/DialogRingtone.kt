@@ -13,6 +13,7 @@ import com.quasavia.audiocuttrimmerge.databinding.DialogRingtoneBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.utils.AdsUtils
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.base.baselibrary.dialog.AppBaseDialog
 import com.base.baselibrary.share_preference.getStringClass
@@ -46,16 +47,16 @@ class DialogRingtone(
         binding.viewListener = this
         // A box starts checked only when its stored path matches this audio's path, ignoring case.
         if (getPrefData(
-                getStringClass(), "PREF_ADDRESS"
+                getStringClass(), Const.PREF_ADDRESS
             ).equals(appAudio.path, ignoreCase = true)
         ) {
             binding.cbAddress.isChecked = true
         }
-        if (getPrefData(getStringClass(), "PREF_SMS").equals(appAudio.path, ignoreCase = true)) {
+        if (getPrefData(getStringClass(), Const.PREF_SMS).equals(appAudio.path, ignoreCase = true)) {
             binding.cbSms.isChecked = true
         }
         if (getPrefData(
-                getStringClass(), "PREF_ALARM"
+                getStringClass(), Const.PREF_ALARM
             ).equals(appAudio.path, ignoreCase = true)
         ) {
             binding.cbAlarm.isChecked = true
@@ -142,38 +143,38 @@ class DialogRingtone(
             RingtoneManager.setActualDefaultRingtoneUri(
                 context, RingtoneManager.TYPE_RINGTONE, uri
             )
-            putPrefData("PREF_ADDRESS", path)
+            putPrefData(Const.PREF_ADDRESS, path)
         } else {
             if (getPrefData(
-                    getStringClass(), "PREF_ADDRESS"
+                    getStringClass(), Const.PREF_ADDRESS
                 ).equals(path, ignoreCase = true)
             ) {
                 RingtoneManager.setActualDefaultRingtoneUri(
                     context, RingtoneManager.TYPE_RINGTONE, null
                 )
-                putPrefData("PREF_ADDRESS", "")
+                putPrefData(Const.PREF_ADDRESS, "")
             }
         }
         if (binding.cbSms.isChecked) {
             RingtoneManager.setActualDefaultRingtoneUri(
                 context, RingtoneManager.TYPE_NOTIFICATION, uri
             )
-            putPrefData("PREF_SMS", path)
+            putPrefData(Const.PREF_SMS, path)
         } else {
-            if (getPrefData(getStringClass(), "PREF_SMS").equals(path, ignoreCase = true)) {
+            if (getPrefData(getStringClass(), Const.PREF_SMS).equals(path, ignoreCase = true)) {
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, null)
-                putPrefData("PREF_SMS", "")
+                putPrefData(Const.PREF_SMS, "")
             }
         }
         if (binding.cbAlarm.isChecked) {
             RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, uri)
-            putPrefData("PREF_ALARM", path)
+            putPrefData(Const.PREF_ALARM, path)
         } else {
-            if (getPrefData(getStringClass(), "PREF_ALARM").equals(path, ignoreCase = true)) {
+            if (getPrefData(getStringClass(), Const.PREF_ALARM).equals(path, ignoreCase = true)) {
                 RingtoneManager.setActualDefaultRingtoneUri(
                     context, RingtoneManager.TYPE_ALARM, null
                 )
-                putPrefData("PREF_ALARM", "")
+                putPrefData(Const.PREF_ALARM, "")
             }
         }
         // The success toast and ad appear when at least one slot was set. Otherwise every slot was

@@ -17,6 +17,7 @@ import com.quasavia.audiocuttrimmerge.ui.dialog.DialogClear
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSave
 import com.quasavia.audiocuttrimmerge.utils.AdsUtils
 import com.quasavia.audiocuttrimmerge.utils.BillingHelper
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.quasavia.audiocuttrimmerge.utils.ShareUtils
 import com.quasavia.audiocuttrimmerge.viewmodel.HomeViewModel
@@ -49,7 +50,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     )
 
     // -1: default, 25: opened from library, 27: opened from merge
-    val currentActionCreate by lazy { arguments?.getInt("KEY_CREATE") ?: -1 }
+    val currentActionCreate by lazy { arguments?.getInt(Const.KEY_CREATE) ?: -1 }
 
     override fun getLayoutId() = R.layout.fragment_home
 
@@ -72,7 +73,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
         homeViewModel.loadNameFile()
         isRecordFromOtherScreen {
             // Screens opened from library or merge start in state 2, not 0.
-            homeViewModel.liveStateRecord.postValue(2)
+            homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PAUSE)
         }
         billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", requireActivity())
         // An empty value or NOT_BILLING counts as not purchased; only then is the native ad
@@ -205,7 +206,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
 
     private fun isRecordFromOtherScreen(action: () -> Unit) {
         // 25 means opened from the library, 27 from merge.
-        if (currentActionCreate == 25 || currentActionCreate == 27) {
+        if (currentActionCreate == Const.CREATE_AUDIO_LIBRARY || currentActionCreate == Const.CREATE_AUDIO_MERGE) {
             action.invoke()
         }
     }
@@ -231,7 +232,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 if (valueInt >= maxTimeRecording) {
                     valueInt = maxTimeRecording
                     baseRecord!!.pause()
-                    homeViewModel.liveStateRecord.postValue(2)
+                    homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PAUSE)
                     // Any exception thrown while scheduling the dialog is ignored, so the time
                     // update below still runs.
                     try {
@@ -277,7 +278,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 if (!baseRecord!!.isRecording()) {
                     //neu record chua bat dau
                     homeViewModel.isReadyToSave.value = true
-                    homeViewModel.liveStateRecord.postValue(1)
+                    homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PROCESSING)
                     baseRecord!!.start(
                         getFolder(FileUtils.getRecordFolder()),
                         homeViewModel.liveFileName.value
@@ -294,12 +295,12 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                         } else {
                             homeViewModel.isReadyToSave.value = true
                             baseRecord!!.resume()
-                            homeViewModel.liveStateRecord.postValue(1)
+                            homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PROCESSING)
                         }
                     } else {
                         //Neu record dang recording thi pause
                         baseRecord!!.pause()
-                        homeViewModel.liveStateRecord.postValue(2)
+                        homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PAUSE)
                     }
                 }
             }
@@ -327,12 +328,12 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     private fun onClearApply(isFromDialog: Boolean = false) {
         // Opened from the library (25) or merge (27) with nothing recorded, clearing leaves this
         // screen instead of discarding a file; from the dialog it always discards.
-        if (!isFromDialog && (currentActionCreate == 25 || currentActionCreate == 27)) {
+        if (!isFromDialog && (currentActionCreate == Const.CREATE_AUDIO_LIBRARY || currentActionCreate == Const.CREATE_AUDIO_MERGE)) {
             when (currentActionCreate) {
-                25 -> {
+                Const.CREATE_AUDIO_LIBRARY -> {
                     if (!isFromDialog) popBackStack(R.id.libraryFragment)
                 }
-                27 -> {
+                Const.CREATE_AUDIO_MERGE -> {
                     if (!isFromDialog) popBackStack(R.id.mergeFragment)
                 }
             }
@@ -346,11 +347,11 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
             homeViewModel.loadTimes(0)
             // From the library or merge screen the state goes to 2 and the waveform is emptied;
             // only the default screen returns to 0 (idle).
-            if (currentActionCreate == 27 || currentActionCreate == 25) {
-                homeViewModel.liveStateRecord.postValue(2)
+            if (currentActionCreate == Const.CREATE_AUDIO_MERGE || currentActionCreate == Const.CREATE_AUDIO_LIBRARY) {
+                homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PAUSE)
                 binding.waveRecordView.setSamples(ShortArray(0))
             } else {
-                homeViewModel.liveStateRecord.postValue(0)
+                homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_NOT_RECORD)
             }
         }
     }
@@ -372,25 +373,25 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 homeViewModel.liveTimeRecordingMilis.postValue(0L)
                 homeViewModel.isReadyToSave.value = false
                 homeViewModel.loadTimes(0L)
-                homeViewModel.liveStateRecord.postValue(0)
+                homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_NOT_RECORD)
                 homeViewModel.liveRecording.value = true
                 // The name is trimmed before it is passed to the recorder's stop.
                 this@HomeFragment.onSavedAudio(dialogSave.getNewName().trim()) {
                     homeViewModel.reloadLibrary {
                         // In merge mode the first entry of liveListAbleSelectAudio is appended,
                         // and postSelf re-posts the list so observers see the in-place change.
-                        if (currentActionCreate == 27) {
+                        if (currentActionCreate == Const.CREATE_AUDIO_MERGE) {
                             homeViewModel.liveListMergedAudio.value!!.add(homeViewModel.liveListAbleSelectAudio.value!![0])
                             postSelf(homeViewModel.liveListMergedAudio)
                         }
 
                         when (currentActionCreate) {
-                            25 -> {
+                            Const.CREATE_AUDIO_LIBRARY -> {
                                 popBackStack(R.id.libraryFragment)
                             }
-                            27 -> {
+                            Const.CREATE_AUDIO_MERGE -> {
                                 // The flag is written before popping back to the merge screen.
-                                putPrefData("ACTION_ADD_AUDIO", true)
+                                putPrefData(Const.ACTION_ADD_AUDIO, true)
                                 popBackStack(R.id.mergeFragment)
                             }
                         }
@@ -424,12 +425,12 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
             if (baseRecord!!.isPause()) {
                 // Paused: the state goes to 1 and recording resumes. Running: the state goes to 2
                 // and it pauses.
-                homeViewModel.liveStateRecord.postValue(1)
+                homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PROCESSING)
                 baseRecord!!.resume()
             }
             //neu record dang recording
             else {
-                homeViewModel.liveStateRecord.postValue(2)
+                homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_PAUSE)
                 baseRecord!!.pause()
             }
         }
@@ -445,22 +446,22 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
 
     override fun onBackPressed() {
         when (currentActionCreate) {
-            27 -> {
+            Const.CREATE_AUDIO_MERGE -> {
                 // From library or merge, confirmation is asked only when state is not 0 and saving
                 // is allowed; otherwise back navigates normally.
-                if (homeViewModel.liveStateRecord.value != 0 && homeViewModel.isReadyToSave.value == true)
+                if (homeViewModel.liveStateRecord.value != Const.STATE_RECORD_NOT_RECORD && homeViewModel.isReadyToSave.value == true)
                     showDialogClearRecorder()
                 else super.onBackPressed()
             }
-            25 -> {
-                if (homeViewModel.liveStateRecord.value != 0 && homeViewModel.isReadyToSave.value == true)
+            Const.CREATE_AUDIO_LIBRARY -> {
+                if (homeViewModel.liveStateRecord.value != Const.STATE_RECORD_NOT_RECORD && homeViewModel.isReadyToSave.value == true)
                     showDialogClearRecorder()
                 else super.onBackPressed()
             }
             else -> {
                 // On the default screen any state other than 0 asks for confirmation; idle closes
                 // the activity.
-                if (homeViewModel.liveStateRecord.value != 0) {
+                if (homeViewModel.liveStateRecord.value != Const.STATE_RECORD_NOT_RECORD) {
                     showDialogClearRecorder()
                 } else finishActivity()
             }

@@ -20,6 +20,7 @@ import com.quasavia.audiocuttrimmerge.ui.dialog.DialogRingtone
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSave
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogShare
 import com.quasavia.audiocuttrimmerge.ui.view.FloatDurationSeekBar
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.ShareUtils
 import com.quasavia.audiocuttrimmerge.viewmodel.EditViewModel
 import com.base.baselibrary.utils.getAppDrawable
@@ -52,7 +53,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
      * This is 300 when the key is absent and null when there are no arguments. Only 301 pops back
      * to homeFragment.
      */
-    private val action: Int? by lazy { arguments?.getInt("KEY_ACTION", 300) }
+    private val action: Int? by lazy { arguments?.getInt(Const.KEY_ACTION, Const.ACTION_EDIT_AUDIO_FROM_LIBRARY) }
     var mCanSeekAccurately = false
     var mLoadingKeepGoing = false
     private var broadcastReceiver: BroadcastReceiver ?= null
@@ -134,7 +135,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
     private fun loadWaveView(it: AppAudio) {
         // Posting to the view defers loading until audioView has been laid out.
         binding.audioView.post {
-            post(viewModel.eventLoading, true, 101,getAppString(R.string.loading_audio))
+            post(viewModel.eventLoading, true, Const.EVENT_LOADING_SAMPLE,getAppString(R.string.loading_audio))
             mLoadingKeepGoing = true
             mCanSeekAccurately = false
             doJob({
@@ -147,7 +148,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
     }
 
     override fun onLoadingAudio(progress: Int, prepareView: Boolean) {
-        viewModel.eventLoading.postValue(Event(true, 101, if(prepareView) "Preparing..." else "Loading audio $progress%..."))
+        viewModel.eventLoading.postValue(Event(true, Const.EVENT_LOADING_SAMPLE, if(prepareView) "Preparing..." else "Loading audio $progress%..."))
     }
 
     override fun onLoadingAudioComplete() {
@@ -171,7 +172,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
         if(viewModel.liveModeEdit.value != ModeEdit.PREVIEW){
             resetToModePreview()
         }else{
-            if(action == 301){
+            if(action == Const.ACTION_EDIT_AUDIO_AFTER_MERGE){
                 popBackStack(R.id.homeFragment)
             }else{
                 super.onBackPressed()
@@ -418,7 +419,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
     }
 
     override fun onLoadStart() {
-        post(viewModel.eventLoading, true, 104, getAppString(R.string.loading_player))
+        post(viewModel.eventLoading, true, Const.EVENT_LOADING_PLAYER, getAppString(R.string.loading_player))
     }
 
     override fun onLoadComplete() {

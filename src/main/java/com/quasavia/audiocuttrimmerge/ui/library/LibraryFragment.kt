@@ -25,6 +25,7 @@ import com.quasavia.audiocuttrimmerge.ui.dialog.DialogRingtone
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSave
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogShare
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSort
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.quasavia.audiocuttrimmerge.viewmodel.LibraryViewModel
 import com.base.baselibrary.share_preference.getStringClass
@@ -254,7 +255,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
 
             R.id.ivCreate -> {
                 val bundle = Bundle()
-                bundle.putInt("KEY_CREATE", 25)
+                bundle.putInt(Const.KEY_CREATE, Const.CREATE_AUDIO_LIBRARY)
                 navigateTo(R.id.action_libraryFragment_to_homeFragment, bundle)
             }
 
@@ -388,8 +389,8 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
                 activity, viewAnchor, Gravity.END, 0, R.style.PopupMenuSort
             )
         popupMenu.inflate(R.menu.menu_sort)
-        val sortMode = getPrefData(getStringClass(), "SORT_MODE", "SORT_N_O")
-        val listSortMode = arrayListOf("SORT_A_Z", "SORT_Z_A", "SORT_N_O", "SORT_O_N")
+        val sortMode = getPrefData(getStringClass(), Const.SORT_MODE, Const.SORT_N_O)
+        val listSortMode = arrayListOf(Const.SORT_A_Z, Const.SORT_Z_A, Const.SORT_N_O, Const.SORT_O_N)
         // Menu item i must be in the same order as listSortMode[i], otherwise the wrong entry is
         // highlighted. Without a saved preference, "SORT_N_O" is treated as current.
         for (i in 0 until listSortMode.size) {

@@ -11,6 +11,7 @@ import com.quasavia.audiocuttrimmerge.databinding.FragmentMergeBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.viewmodel.MergedAudioViewModel
 import com.base.baselibrary.utils.audio_focus.BaseAudioFocus
 import com.base.baselibrary.utils.observer
@@ -32,7 +33,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
     /**
      * Without arguments the action is -1, so no branch for 200 applies.
      */
-    private val currentAction: Int by lazy { arguments?.getInt("KEY_ACTION") ?: -1 }
+    private val currentAction: Int by lazy { arguments?.getInt(Const.KEY_ACTION) ?: Const.ACTION_NONE }
 
     private val adapterMergedAudio: AdapterMergedAudio by lazy {
         AdapterMergedAudio().apply {
@@ -123,7 +124,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
                             }
                         }
                         currentIndexPlaying = -1
-                        currentPlayAdapter = -1
+                        currentPlayAdapter = Const.FLAG_PLAY_NONE
                     }
                 }
                 true -> {
@@ -131,11 +132,11 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
                     if (adapterMergedAudio.currentPlayingIndex.value!! > -1) {
                         currentIndexPlaying = adapterMergedAudio.currentPlayingIndex.value!!
                         adapterMergedAudio.currentPlayingIndex.value = -1
-                        currentPlayAdapter = 1
+                        currentPlayAdapter = Const.FLAG_PLAY_ADAPTER_MERGE
                     } else if (adapterSelectAudio.currentPlayingIndex.value!! > -1) {
                         currentIndexPlaying = adapterSelectAudio.currentPlayingIndex.value!!
                         adapterSelectAudio.currentPlayingIndex.value = -1
-                        currentPlayAdapter = 0
+                        currentPlayAdapter = Const.FLAG_PLAY_ADAPTER_SELECTED
                     }
                 }
                 null -> {
@@ -146,7 +147,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
         }
         activity.setPlayerRepeatMode(false)
         activity.appPlayer.setListener(this)
-        if (viewModel.currentActionSelectScreen == 200) {
+        if (viewModel.currentActionSelectScreen == Const.ACTION_ADD_MORE_AUDIO_MERGE) {
             viewModel.initListMergedAudioTemp()
         }
         viewModel.loadListAbleSelectAudio(true)
@@ -163,7 +164,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
     }
 
     private var currentIndexPlaying = -1
-    private var currentPlayAdapter = -1
+    private var currentPlayAdapter = Const.FLAG_PLAY_NONE
 
     override fun onVideoEnd() {
         resetPlayAllAudio()
@@ -178,7 +179,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
                 when (currentAction) {
                     // Action 200 is paired with initListMergedAudioTemp in initView. Going back
                     // restores the list through setListTempToListMerged.
-                    200 -> {
+                    Const.ACTION_ADD_MORE_AUDIO_MERGE -> {
                         viewModel.setListTempToListMerged()
                         navigateUp()
                     }
@@ -205,14 +206,14 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
                 // Merging needs at least two audios, so fewer does nothing.
                 if ((viewModel.liveListMergedAudio.value?.size ?: 0) > 1) {
                     when (currentAction) {
-                        200 -> navigateUp()
+                        Const.ACTION_ADD_MORE_AUDIO_MERGE -> navigateUp()
                         else -> navigateTo(R.id.action_mergeFragment_to_readyMergedFragment)
                     }
                 }
             }
             R.id.btnRecord -> {
                 navigateTo(R.id.action_mergeFragment_to_homeFragment, Bundle().apply {
-                    putInt("KEY_CREATE", 27)
+                    putInt(Const.KEY_CREATE, Const.CREATE_AUDIO_MERGE)
                 })
             }
         }

@@ -5,6 +5,7 @@ import com.quasavia.audiocuttrimmerge.R
 import com.quasavia.audiocuttrimmerge.databinding.FragmentMergeLoadingBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.quasavia.audiocuttrimmerge.utils.ffmpeg.FFMpegCallback
 import com.quasavia.audiocuttrimmerge.utils.ffmpeg.MyFFmpeg
@@ -32,7 +33,7 @@ class MergeLoadingFragment : BaseNavFragment<FragmentMergeLoadingBinding>() {
 
     override fun initView() {
         binding.fpbLoading.post {
-            path = arguments?.getString("OUTPUT_PATH", "") ?: ""
+            path = arguments?.getString(Const.OUTPUT_PATH, "") ?: ""
 
             val listAudio = viewModel.liveListMergedAudio.value
             if (!listAudio.isNullOrEmpty() && path.isNotEmpty()) {
@@ -87,7 +88,7 @@ class MergeLoadingFragment : BaseNavFragment<FragmentMergeLoadingBinding>() {
                 viewModel.liveCurrentEditAudio.value = newAudio
                 navigateTo(
                     R.id.action_mergeLoadingFragment_to_editFragment,
-                    Bundle().apply { putInt("KEY_ACTION", 301) }
+                    Bundle().apply { putInt(Const.KEY_ACTION, Const.ACTION_EDIT_AUDIO_AFTER_MERGE) }
                 )
             }
         }

@@ -13,6 +13,7 @@ import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.ui.Billing2BActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSave
+import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.utils.FileUtils
 import com.quasavia.audiocuttrimmerge.utils.ShareUtils
 import com.quasavia.audiocuttrimmerge.viewmodel.MergedAudioViewModel
@@ -67,7 +68,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
             }
 
             R.id.btnAddMore -> navigateTo(R.id.action_readyMergedFragment_to_mergeFragment, Bundle().apply {
-                putInt("KEY_ACTION", 200)
+                putInt(Const.KEY_ACTION, Const.ACTION_ADD_MORE_AUDIO_MERGE)
             })
         }
     }
@@ -175,7 +176,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
             this.setFileExtension(getFirstAudioExtension())
             setListener(object : DialogSave.ISaveCallback {
                 override fun changeAgree() {
-                    val output = Bundle().apply { putString("OUTPUT_PATH", save.getNewPath()) }
+                    val output = Bundle().apply { putString(Const.OUTPUT_PATH, save.getNewPath()) }
                     navigateTo(R.id.action_readyMergedFragment_to_mergeLoadingFragment, output)
                 }
 

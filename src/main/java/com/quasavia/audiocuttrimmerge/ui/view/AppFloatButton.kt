@@ -33,10 +33,10 @@ class AppFloatButton @JvmOverloads constructor(
         // hardware-accelerated canvases, so the whole view is drawn in software.
         setLayerType(LAYER_TYPE_SOFTWARE, paintButtonShadow)
         val array = context.obtainStyledAttributes(attrs, R.styleable.AppFloatButton)
-        shadowRadius = array.getDimension(2, 0f)
-        paintButtonShadow.color = array.getColor(0, Color.WHITE)
+        shadowRadius = array.getDimension(R.styleable.AppFloatButton_afb_shadow_radius, 0f)
+        paintButtonShadow.color = array.getColor(R.styleable.AppFloatButton_afb_color, Color.WHITE)
         // The shadow color falls back to the fill color when none is given.
-        val colorShadow = array.getColor(1, paintButtonShadow.color)
+        val colorShadow = array.getColor(R.styleable.AppFloatButton_afb_shadow_color, paintButtonShadow.color)
         if(shadowRadius > 0){
             // The blur and the downward offset are each half the radius. For example, radius 8
             // gives blur 4 and offset 4, so the shadow reaches about 8 px below the oval and fits

@@ -69,11 +69,11 @@ class FloatDurationSeekBar @JvmOverloads constructor(context: Context, attrs: At
         if(attrs!= null)
         {
             val array = context.obtainStyledAttributes(attrs, R.styleable.FloatDurationSeekBar)
-            paintBackground.color = array.getColor(0, DEF_BACKGROUND)
-            paintSelected.color = array.getColor(2, DEF_SELECTED)
-            paintText.color = array.getColor(7, Color.WHITE)
-            paintText.textSize = array.getDimension(10, getAppDimension(R.dimen._12ssp))
-            val fontId = array.getResourceId(8, -1)
+            paintBackground.color = array.getColor(R.styleable.FloatDurationSeekBar_fdsb_background_color, DEF_BACKGROUND)
+            paintSelected.color = array.getColor(R.styleable.FloatDurationSeekBar_fdsb_bar_selected_color, DEF_SELECTED)
+            paintText.color = array.getColor(R.styleable.FloatDurationSeekBar_fdsb_text_color, Color.WHITE)
+            paintText.textSize = array.getDimension(R.styleable.FloatDurationSeekBar_fdsb_text_size, getAppDimension(R.dimen._12ssp))
+            val fontId = array.getResourceId(R.styleable.FloatDurationSeekBar_fdsb_text_font, -1)
             if(fontId != -1)
             {
                 // Resources.getFont exists only from API 26; ResourcesCompat covers older
@@ -87,11 +87,11 @@ class FloatDurationSeekBar @JvmOverloads constructor(context: Context, attrs: At
                     paintText.typeface = ResourcesCompat.getFont(context, fontId)
                 }
             }
-            seekBarHeight = array.getDimension(1, getAppDimension(R.dimen._4sdp))
-            blockDurationHeight = array.getDimension(3, getAppDimension(R.dimen._12sdp))
-            blockDurationWidth = array.getDimension(4, getAppDimension(R.dimen._80sdp))
-            progress = array.getFloat(6, 0f)
-            max = array.getFloat(5, 100f)
+            seekBarHeight = array.getDimension(R.styleable.FloatDurationSeekBar_fdsb_bar_height, getAppDimension(R.dimen._4sdp))
+            blockDurationHeight = array.getDimension(R.styleable.FloatDurationSeekBar_fdsb_block_height, getAppDimension(R.dimen._12sdp))
+            blockDurationWidth = array.getDimension(R.styleable.FloatDurationSeekBar_fdsb_block_width, getAppDimension(R.dimen._80sdp))
+            progress = array.getFloat(R.styleable.FloatDurationSeekBar_fdsb_progress, 0f)
+            max = array.getFloat(R.styleable.FloatDurationSeekBar_fdsb_max, 100f)
             array.recycle()
         }
     }
