@@ -14,15 +14,13 @@ class App :BaseApplication(){
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // The shared FirebaseConfig holds this remote config, so BillingHelper reads its values
         // from the same instance.
-        val remoteConfig = FirebaseConfig.getInstance()
-        remoteConfig.config = firebaseRemoteConfig
+        FirebaseConfig.getInstance().config = firebaseRemoteConfig
         // Values from default_config apply until fetched values are activated.
         firebaseRemoteConfig.setDefaultsAsync(R.xml.default_config)
         // Fetched values are cached for 3600 seconds, so repeat fetches within an hour reuse them.
         firebaseRemoteConfig.fetch(3600).addOnCompleteListener {
             if (it.isSuccessful) {
-                val  remoteConfig = FirebaseConfig.getInstance()
-                remoteConfig.config.fetchAndActivate()
+                FirebaseConfig.getInstance().config.fetchAndActivate()
             }
         }
     }

@@ -262,7 +262,7 @@ fun TextView.loadTextAudioSelected(list: List<AppAudio>?) {
     // Null and empty both read "0" with the plural string. The singular is used only when there is
     // exactly one item.
     this.text = if (list.isNullOrEmpty()) {
-        "${0} ${getAppString(R.string.items_selected)}"
+        "0 ${getAppString(R.string.items_selected)}"
     } else {
         "${list.size} ${if (list.size > 1) getAppString(R.string.items_selected) else
             getAppString(R.string.item_selected)}"

@@ -33,9 +33,9 @@ object FileUtils {
      * FileUtils throws.
      */
     val ROOT_FOLDER: String = getApplication().getExternalFilesDir(null)!!.absolutePath //root
-    val FOLDER_APP_NAME = com.quasavia.baserecord.Utils.FOLDER_NAME
+    val FOLDER_APP_NAME = Utils.FOLDER_NAME
     val FOLDER_APP_NAME_TEMP =
-        com.quasavia.baserecord.Utils.FOLDER_NAME + File.separator + "Temp"
+        Utils.FOLDER_NAME + File.separator + "Temp"
 
     // Temp folder under the app's external files dir
     fun getDirTempApp(): String {
@@ -152,16 +152,13 @@ object FileUtils {
 
     fun convertsTime(diff: Long): String {
         val msPs: Long = 1000
-        val milliSeconds = diff % msPs
         val seconds = (diff / msPs % 60).toInt()
         val minutes = (diff / 60000 % 60).toInt()
         val hours = (diff / 3600000 % 24).toInt()
         val days = (diff / 86400000).toInt()
-        val time: String
         // Examples: 65,000 ms gives "01:05", 3,725,000 ms gives "01:02:05", and 90,061,000 ms
         // gives "1d 01:01:01". Hours are shown only when nonzero, and days only when at least one.
-        time = if (days > 0) "$days" + "d " + formatTime(hours) + ":" + formatTime(minutes) + ":" + formatTime(seconds) else if (hours > 0) formatTime(hours) + ":" + formatTime(minutes) + ":" + formatTime(seconds) else formatTime(minutes) + ":" + formatTime(seconds)
-        return time
+        return if (days > 0) "$days" + "d " + formatTime(hours) + ":" + formatTime(minutes) + ":" + formatTime(seconds) else if (hours > 0) formatTime(hours) + ":" + formatTime(minutes) + ":" + formatTime(seconds) else formatTime(minutes) + ":" + formatTime(seconds)
     }
 
     @Throws(IOException::class)
@@ -190,7 +187,7 @@ object FileUtils {
     fun getFileSizeMegaBytes(file: File): String {
         // Divides by 1,048,576 and rounds to two places, so 1,572,864 bytes gives "1.50".
         // Locale.US keeps '.' as the decimal separator.
-        return String.format(Locale.US, "%.2f", file.length().toString().toFloat() / (1024 * 1024))
+        return String.format(Locale.US, "%.2f", file.length().toFloat() / (1024 * 1024))
     }
 
     fun deleteFile(appAudio: AppAudio) {

@@ -128,7 +128,6 @@ class EditViewModel @Auto constructor(private val appAudioRepository: AppAudioRe
 
     fun executeTrimCurrentFile(from: Float, to: Float, onSuccess: () -> Unit) {
         val file = File(liveCurrentEditAudio.value!!.path)
-        val duration = liveCurrentEditAudio.value!!.duration
         MyFFmpeg.createTrim(
             input = file,
             from = from / 1000F,

@@ -43,11 +43,9 @@ class DialogRename : BaseDialogFragment() {
             // A name of only spaces trims to empty and is refused here.
             if ("" != newName) {
                 // find() matches anywhere, so one rejected character rejects the whole name.
-                val matcher = pattern.matcher(newName)
-                val checkName = matcher.find()
-                if (checkName) {
+                if (pattern.matcher(newName).find()) {
                     requireView().findViewById<TextView>(R.id.tvError)
-                        .setText(getString(R.string.do_not_rename))
+                        .text = getString(R.string.do_not_rename)
                     vibrateDevice()
                 } else {
                     val recorderFolder = FileUtils.getRecordFolder()
@@ -56,7 +54,7 @@ class DialogRename : BaseDialogFragment() {
                     val path: String = recorderFolder.getFolder() + newName + "." + fileExtension
                     path.isFileExists({
                         requireView().findViewById<TextView>(R.id.tvError)
-                            .setText(getString(R.string.file_name))
+                            .text = getString(R.string.file_name)
                         vibrateDevice()
                     }, {
                         // Passes the bare name without extension, plus the current file's path.

@@ -229,11 +229,9 @@ class DialogRingtone(
                     val bytes = ByteArray(fileLength.toInt())
                     val buf = BufferedInputStream(FileInputStream(sourceFile))
                     buf.use { b -> b.read(bytes, 0, bytes.size) }
-                    bytes?.let { it1 ->
-                        it?.write(it1)
-                        it?.close()
-                        it?.flush()
-                    }
+                    it?.write(bytes)
+                    it?.close()
+                    it?.flush()
                 }
                 contentUri
             } catch (ex: Exception) {

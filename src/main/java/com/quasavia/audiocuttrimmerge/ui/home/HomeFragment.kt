@@ -11,7 +11,6 @@ import androidx.fragment.app.createViewModelLazy
 import com.quasavia.audiocuttrimmerge.R
 import com.quasavia.audiocuttrimmerge.databinding.FragmentHomeBinding
 import com.quasavia.audiocuttrimmerge.ui.Billing2BActivity
-import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogClear
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogSave
@@ -58,12 +57,12 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
      * Asks MainActivity for the permissions; the base class builds the view right after this.
      */
     override fun initBinding() {
-        (requireActivity() as MainActivity).requestPerm { }
+        activity.requestPerm { }
     }
 
     override fun initView() {
-        (requireActivity() as MainActivity).onOpenAppSettingResult = {
-            (requireActivity() as MainActivity).requestPerm { initRecord() }
+        activity.onOpenAppSettingResult = {
+            activity.requestPerm { initRecord() }
         }
         homeViewModel.currentAction = currentActionCreate
         initWithTypeOfAction(currentActionCreate)
@@ -99,7 +98,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 // The ad is placed only if the view is still there with the nativeHome container;
                 // its old children are removed first so only one ad view is shown.
                 if (view?.findViewById<View>(R.id.nativeHome) != null) {
-                    val frameLayout = view!!.findViewById<View>(R.id.nativeHome) as RelativeLayout
+                    val frameLayout = view!!.findViewById<RelativeLayout>(R.id.nativeHome)
                     frameLayout.visibility = View.VISIBLE
                     val unifiedNativeAdView = requireActivity().layoutInflater
                         .inflate(R.layout.native_admob_ad, null) as UnifiedNativeAdView
@@ -111,8 +110,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
             .withAdListener(object : AdListener() {
                 // A failed load hides the ad container instead of leaving it empty.
                 override fun onAdFailedToLoad(i: Int) {
-                    val frameLayout =
-                        view?.findViewById<View>(R.id.nativeHome) as RelativeLayout? ?: return
+                    val frameLayout = view?.findViewById<RelativeLayout>(R.id.nativeHome) ?: return
                     frameLayout.visibility = View.GONE
                 }
             })
@@ -190,10 +188,10 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
         billingStatus = ShareUtils.getStringValue("STATUS_PURCHASE", requireActivity())
         // Same purchase rule as in initView; the VIP icon is shown only to non-purchasers.
         if (billingStatus == "" || billingStatus == "NOT_BILLING") {
-            val icVip = requireView().findViewById<View>(R.id.icVip) as ImageView
+            val icVip = requireView().findViewById<ImageView>(R.id.icVip)
             icVip.visibility = View.VISIBLE
         } else {
-            val icVip = requireView().findViewById<View>(R.id.icVip) as ImageView
+            val icVip = requireView().findViewById<ImageView>(R.id.icVip)
             icVip.visibility = View.GONE
         }
     }
@@ -252,7 +250,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
     override fun onViewClick(vId: Int) {
         when (vId) {
             R.id.ivClear -> {
-                val textView = requireView().findViewById<View>(R.id.tv_timer) as TextView
+                val textView = requireView().findViewById<TextView>(R.id.tv_timer)
                 // A timer still showing the zero text means nothing was recorded, so clearing
                 // needs no confirmation.
                 if (textView.text == getAppString(R.string.timer0)) {
@@ -272,7 +270,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
             R.id.icVip -> {
                 startActivity(Intent(requireActivity(), Billing2BActivity::class.java))
             }
-            R.id.btnRecord -> (requireActivity() as MainActivity).requestPerm {
+            R.id.btnRecord -> activity.requestPerm {
                 // Not started: begin a new file named by liveFileName in the record folder.
                 // Started and paused: resume. Running: pause.
                 if (!baseRecord!!.isRecording()) {
@@ -304,17 +302,17 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                     }
                 }
             }
-            R.id.ctrLibrary -> (requireActivity() as MainActivity).requestPerm { navigateTo(R.id.action_homeFragment_to_libraryFragment) }
-            R.id.ctrMerge -> (requireActivity() as MainActivity).requestPerm { navigateTo(R.id.action_homeFragment_to_mergeFragment) }
+            R.id.ctrLibrary -> activity.requestPerm { navigateTo(R.id.action_homeFragment_to_libraryFragment) }
+            R.id.ctrMerge -> activity.requestPerm { navigateTo(R.id.action_homeFragment_to_mergeFragment) }
         }
     }
 
     private fun showDialogClearRecorder() {
-        this.checkPauseAndResume()
+        checkPauseAndResume()
         val dialogClear = DialogClear(requireActivity())
         dialogClear.listener = (object : DialogClear.IClearCallback {
             override fun changeCancel() {
-                this@HomeFragment.checkPauseAndResume()
+                checkPauseAndResume()
             }
 
             override fun changeAgree() {
@@ -358,12 +356,12 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
 
     fun showDialogSave() {
         // Pauses a running recording so no audio is captured while the dialog is open.
-        this.checkPauseAndResume()
+        checkPauseAndResume()
         val dialogSave = DialogSave()
         dialogSave.setName(homeViewModel.liveFileName.value)
         dialogSave.setListener(object : DialogSave.ISaveCallback {
             override fun changeCancel() {
-                this@HomeFragment.checkPauseAndResume()
+                checkPauseAndResume()
             }
 
             override fun changeAgree() {
@@ -376,7 +374,7 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 homeViewModel.liveStateRecord.postValue(Const.STATE_RECORD_NOT_RECORD)
                 homeViewModel.liveRecording.value = true
                 // The name is trimmed before it is passed to the recorder's stop.
-                this@HomeFragment.onSavedAudio(dialogSave.getNewName().trim()) {
+                onSavedAudio(dialogSave.getNewName().trim()) {
                     homeViewModel.reloadLibrary {
                         // In merge mode the first entry of liveListAbleSelectAudio is appended,
                         // and postSelf re-posts the list so observers see the in-place change.

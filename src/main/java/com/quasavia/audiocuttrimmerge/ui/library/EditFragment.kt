@@ -13,7 +13,6 @@ import com.quasavia.audiocuttrimmerge.databinding.FragmentEditBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.model.ModeEdit
 import com.quasavia.audiocuttrimmerge.ui.BillingDialog
-import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogDelete
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogRingtone
@@ -123,7 +122,7 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
         }
         binding.sbPlay.listener = this
         // A null value leaves the play state unchanged.
-        observer((activity as MainActivity).livePauseByAudioChange) { isPause ->
+        observer(activity.livePauseByAudioChange) { isPause ->
             if(isPause == false){
                 viewModel.liveIsPlaying.value = true
             }else if(isPause == true){

@@ -17,7 +17,6 @@ import com.quasavia.audiocuttrimmerge.databinding.FragmentLibraryBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
 import com.quasavia.audiocuttrimmerge.model.Mode
 import com.quasavia.audiocuttrimmerge.model.SortMode
-import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogDelete
 import com.quasavia.audiocuttrimmerge.ui.dialog.DialogMore
@@ -85,7 +84,7 @@ class LibraryFragment : BaseNavFragment<FragmentLibraryBinding>(), ILibraryAudio
             if (it != null && it != Mode.NONE) showDialogWithMode(it)
         }
         // Remembers the playing item while playback is paused by another audio and restores it afterwards
-        observer(this, (activity as MainActivity).livePauseByAudioChange) {
+        observer(this, activity.livePauseByAudioChange) {
             if (it == false) {
                 if (currentIndexPlaying != -1) {
                     adapter.currentPlayingIndex.value = currentIndexPlaying

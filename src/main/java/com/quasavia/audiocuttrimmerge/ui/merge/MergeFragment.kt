@@ -9,7 +9,6 @@ import com.quasavia.audiocuttrimmerge.adapter.IMergedAudioListenerListener
 import com.quasavia.audiocuttrimmerge.adapter.ISelectedAudioListenerListener
 import com.quasavia.audiocuttrimmerge.databinding.FragmentMergeBinding
 import com.quasavia.audiocuttrimmerge.model.AppAudio
-import com.quasavia.audiocuttrimmerge.ui.MainActivity
 import com.quasavia.audiocuttrimmerge.ui.base.BaseNavFragment
 import com.quasavia.audiocuttrimmerge.utils.Const
 import com.quasavia.audiocuttrimmerge.viewmodel.MergedAudioViewModel
@@ -110,7 +109,7 @@ class MergeFragment : BaseNavFragment<FragmentMergeBinding>(), IMergedAudioListe
     }
 
     override fun initView() {
-        observer((activity as MainActivity).livePauseByAudioChange) { isPause ->
+        observer(activity.livePauseByAudioChange) { isPause ->
             when (isPause) {
                 false -> {
                     // Phat lai khi focus duoc tra ve

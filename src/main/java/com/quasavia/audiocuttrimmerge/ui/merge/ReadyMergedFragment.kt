@@ -62,7 +62,7 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
                 // Merging needs at least two audios; with fewer the button does nothing.
                 if (firstItem > 1) {
                     // The default name is the generated output file name without its extension.
-                    val defaultName = java.io.File(FileUtils.getMergeAudioOutputPath(getFirstAudioExtension())).nameWithoutExtension
+                    val defaultName = File(FileUtils.getMergeAudioOutputPath(getFirstAudioExtension())).nameWithoutExtension
                     showDialogSetNameForMerge(defaultName)
                 }
             }

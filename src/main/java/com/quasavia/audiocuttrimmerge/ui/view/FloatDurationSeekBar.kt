@@ -106,17 +106,15 @@ class FloatDurationSeekBar @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun measureDimension(desiredSize: Int, measureSpec: Int): Int {
-        var result: Int
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
-        result = if (specMode == MeasureSpec.EXACTLY) {
+        return if (specMode == MeasureSpec.EXACTLY) {
             specSize
         } else if (specMode == MeasureSpec.AT_MOST) {
             Math.min(desiredSize, specSize)
         } else {
             desiredSize
         }
-        return result
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

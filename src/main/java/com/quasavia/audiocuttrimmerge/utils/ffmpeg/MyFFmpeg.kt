@@ -81,7 +81,6 @@ object MyFFmpeg {
                         // time and duration must share a unit. For example, time 1500 with
                         // duration 3000 gives 50.
                         var progress: Int = (time * 100.0f / duration).toInt()
-                        var per = videoFrameNumber
                         if (!isSuccess) {
                             callback.onProgressPercent(progress)
                         }
