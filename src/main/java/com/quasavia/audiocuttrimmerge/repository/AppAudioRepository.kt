@@ -55,7 +55,7 @@ class AppAudioRepository {
         cancelLoadingLibrary()
         onStart()
         jobLoadingLibrary = async({
-            return@async getRecordFolder(sortMode)
+            return@async getRecordFolderAudio(sortMode)
         }, {
             dataLibrary.value = it
             onEnd()
@@ -70,8 +70,8 @@ class AppAudioRepository {
         getListShare(isMultiple)
     }
 
-    private fun getRecordFolder(currentSortMode: SortMode): ArrayList<AppAudio> {
-        return FileUtils.getListAudio(currentSortMode)
+    private fun getRecordFolderAudio(sortMode: SortMode): ArrayList<AppAudio> {
+        return FileUtils.getListAudio(sortMode)
     }
 
     private fun getListShare(isMultiple: Boolean) {

@@ -70,8 +70,8 @@ fun TextView.setNameFromFile(path: String?) {
 }
 
 @BindingAdapter(value = ["sw_checked_listener"], requireAll = false)
-fun CompoundButton.applyCheckedListener(set: CompoundButton.OnCheckedChangeListener?) {
-    setOnCheckedChangeListener(set)
+fun CompoundButton.applyCheckedListener(listener: CompoundButton.OnCheckedChangeListener?) {
+    setOnCheckedChangeListener(listener)
 }
 
 @BindingAdapter(value = ["translate_from_bottom"], requireAll = false)
@@ -176,9 +176,9 @@ fun <T> RecyclerView.applyListAdapter(baseAdapter: BaseListAdapter<T>?) {
 }
 
 @BindingAdapter(value = ["rv_set_fix_size"], requireAll = false)
-fun RecyclerView.setFixSize(set: Boolean?) {
+fun RecyclerView.setFixSize(fixedSize: Boolean?) {
     // Null counts as false.
-    setHasFixedSize(set ?: false)
+    setHasFixedSize(fixedSize ?: false)
 }
 
 @BindingAdapter(value = ["img_set_drawable_id"], requireAll = false)

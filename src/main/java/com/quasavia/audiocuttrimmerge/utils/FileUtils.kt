@@ -176,8 +176,8 @@ object FileUtils {
         return res
     }
 
-    private fun formatTime(tt: Int): String {
-        return String.format("%02d", tt)
+    private fun formatTime(value: Int): String {
+        return String.format("%02d", value)
     }
 
     fun getNameWithCurrentDateFormat(): String {

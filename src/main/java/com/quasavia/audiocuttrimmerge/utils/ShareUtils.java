@@ -119,12 +119,12 @@ public class ShareUtils {
     }
 
     /**
-     * x is the value returned when the key is absent.
+     * defaultValue is the value returned when the key is absent.
      */
     static public int getIntValue(String key,
-                                  Context context, int x) {
+                                  Context context, int defaultValue) {
         SharedPreferences mSharedPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-        return mSharedPreferences.getInt(key, x);
+        return mSharedPreferences.getInt(key, defaultValue);
 
     }
 }

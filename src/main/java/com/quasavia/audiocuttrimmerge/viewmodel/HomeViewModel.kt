@@ -77,11 +77,11 @@ class HomeViewModel @Auto private constructor(private val audioRepository: AppAu
         // Durations of one hour or more add hours. The UTC zone keeps the local offset out, e.g.
         // 65123 ms gives "01:05:123".
         val dateFormat = if (miliSecond >= 3600000) "HH:mm:ss:SS" else "mm:ss:SS"
-        val date = SimpleDateFormat(dateFormat, Locale.US).apply {
+        val timeText = SimpleDateFormat(dateFormat, Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }.format(Date(miliSecond))
         // postValue lets the timer call this from a background thread.
-        liveTimeRecording.postValue(date)
+        liveTimeRecording.postValue(timeText)
     }
 
     fun saveAudioRecorder(path: String, context: Context, onScanFile: (Uri?) -> Unit = {}) {

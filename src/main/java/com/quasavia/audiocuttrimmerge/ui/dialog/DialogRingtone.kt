@@ -204,12 +204,12 @@ class DialogRingtone(
             put(MediaStore.Audio.Media.IS_ALARM, true)
             put(MediaStore.Audio.Media.IS_MUSIC, false)
         }
-        val newUriRingtone = MediaStore.Audio.Media.getContentUriForPath(sourceFile.absolutePath)
+        val collectionUri = MediaStore.Audio.Media.getContentUriForPath(sourceFile.absolutePath)
         // Removes any existing row for the same absolute path before inserting, so repeated use
         // does not add duplicate entries.
-        if (newUriRingtone != null) {
+        if (collectionUri != null) {
             context.contentResolver.delete(
-                newUriRingtone, MediaStore.MediaColumns.DATA + "=?", arrayOf(sourceFile.absolutePath)
+                collectionUri, MediaStore.MediaColumns.DATA + "=?", arrayOf(sourceFile.absolutePath)
             )
         }
         // Before Q the DATA column links the row to the existing file. From Q onward the bytes are

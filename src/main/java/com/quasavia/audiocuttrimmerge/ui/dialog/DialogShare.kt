@@ -48,14 +48,14 @@ class DialogShare(context: Context) :
         StrictMode.setVmPolicy(builder.build())
 
         // An empty path counts as 0 MB, so it never hits the limit.
-        val valueString = if (path.isNotEmpty()) {
-            val fileFile = File(Uri.fromFile(File(path)).path!!)
-            FileUtils.getFileSizeMegaBytes(fileFile) ?: "0"
+        val sizeText = if (path.isNotEmpty()) {
+            val audioFile = File(Uri.fromFile(File(path)).path!!)
+            FileUtils.getFileSizeMegaBytes(audioFile) ?: "0"
         } else "0"
-        val file = valueString.toFloat()
+        val sizeMb = sizeText.toFloat()
 
         // Only sizes strictly over 25 MB are refused: "25.0" shares, "25.1" shows the toast.
-        if (file > 25
+        if (sizeMb > 25
         ) {
             toast(
                 getApplication(),
@@ -63,7 +63,7 @@ class DialogShare(context: Context) :
             )
         } else {
             val share = Intent()
-            val shareFile = if (!isMultipleSharing) {
+            val shareIntent = if (!isMultipleSharing) {
                 Intent(Intent.ACTION_SEND).apply {
                     share.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
@@ -83,8 +83,8 @@ class DialogShare(context: Context) :
             // setPackage sends the intent straight to the chosen app. A failure to start it shows
             // the error toast.
             try {
-                shareFile.setPackage(item.appPackageName)
-                (context as AppCompatActivity).startActivity(shareFile)
+                shareIntent.setPackage(item.appPackageName)
+                (context as AppCompatActivity).startActivity(shareIntent)
             } catch (e: Exception) {
                 toast(getApplication(), R.string.error)
             }

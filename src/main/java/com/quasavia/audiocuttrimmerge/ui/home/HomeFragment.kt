@@ -98,8 +98,8 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 // The ad is placed only if the view is still there with the nativeHome container;
                 // its old children are removed first so only one ad view is shown.
                 if (view?.findViewById<View>(R.id.nativeHome) != null) {
-                    val frameLayout = view!!.findViewById<RelativeLayout>(R.id.nativeHome)
-                    frameLayout.visibility = View.VISIBLE
+                    val nativeContainer = view!!.findViewById<RelativeLayout>(R.id.nativeHome)
+                    nativeContainer.visibility = View.VISIBLE
                     val unifiedNativeAdView = requireActivity().layoutInflater
                         .inflate(R.layout.native_admob_ad, null) as UnifiedNativeAdView
                     populateUnifiedNativeAdView(unifiedNativeAd, unifiedNativeAdView)
@@ -109,9 +109,9 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
             }
             .withAdListener(object : AdListener() {
                 // A failed load hides the ad container instead of leaving it empty.
-                override fun onAdFailedToLoad(i: Int) {
-                    val frameLayout = view?.findViewById<RelativeLayout>(R.id.nativeHome) ?: return
-                    frameLayout.visibility = View.GONE
+                override fun onAdFailedToLoad(errorCode: Int) {
+                    val nativeContainer = view?.findViewById<RelativeLayout>(R.id.nativeHome) ?: return
+                    nativeContainer.visibility = View.GONE
                 }
             })
             .withNativeAdOptions(adOptions).build()
@@ -338,8 +338,8 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
         } else {
             // Stops the recorder and deletes the file it returns; a null result leaves nothing to
             // delete.
-            val stopRecording = baseRecord!!.stop(homeViewModel.liveFileName.value)
-            stopRecording?.let {
+            val recordedPath = baseRecord!!.stop(homeViewModel.liveFileName.value)
+            recordedPath?.let {
                 FileUtils.clearRecording(it)
             }
             homeViewModel.loadTimes(0)
@@ -412,8 +412,8 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
         homeViewModel.liveCurrent.value = true
         // Stops the recorder under the given name and hands the result to the view model, which
         // calls onSuccess with a Uri or null.
-        val stopRecording = baseRecord!!.stop(name)
-        homeViewModel.saveAudioRecorder(stopRecording, requireActivity(), onSuccess)
+        val recordedPath = baseRecord!!.stop(name)
+        homeViewModel.saveAudioRecorder(recordedPath, requireActivity(), onSuccess)
     }
 
     private fun pauseAndResumeRecording() {

@@ -131,14 +131,14 @@ class EditFragment : BaseNavFragment<FragmentEditBinding>(),
         }
     }
 
-    private fun loadWaveView(it: AppAudio) {
+    private fun loadWaveView(audio: AppAudio) {
         // Posting to the view defers loading until audioView has been laid out.
         binding.audioView.post {
             post(viewModel.eventLoading, true, Const.EVENT_LOADING_SAMPLE,getAppString(R.string.loading_audio))
             mLoadingKeepGoing = true
             mCanSeekAccurately = false
             doJob({
-                binding.audioView.setAudioPath(it.path)
+                binding.audioView.setAudioPath(audio.path)
             }, {
                 post(viewModel.eventLoading, false)
             }, null, Dispatchers.Main)

@@ -58,9 +58,9 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
                     startActivity(Intent(activity, Billing2BActivity::class.java))
                     return
                 }
-                val firstItem = viewModel.liveListMergedAudio.value?.size ?: 0
+                val mergedCount = viewModel.liveListMergedAudio.value?.size ?: 0
                 // Merging needs at least two audios; with fewer the button does nothing.
-                if (firstItem > 1) {
+                if (mergedCount > 1) {
                     // The default name is the generated output file name without its extension.
                     val defaultName = File(FileUtils.getMergeAudioOutputPath(getFirstAudioExtension())).nameWithoutExtension
                     showDialogSetNameForMerge(defaultName)
@@ -166,13 +166,13 @@ class ReadyMergedFragment : BaseNavFragment<FragmentReadyMergedBinding>(),
         super.onDestroyView()
     }
 
-    private fun showDialogSetNameForMerge(setName: String) {
+    private fun showDialogSetNameForMerge(defaultName: String) {
         // Playback stops and open row menus close before the dialog is shown.
         resetStatePlayOfList()
         adapterMergedAudio.closeAllActionMenu()
         val save = DialogSave()
         save.apply {
-            this.setName(setName)
+            this.setName(defaultName)
             this.setFileExtension(getFirstAudioExtension())
             setListener(object : DialogSave.ISaveCallback {
                 override fun changeAgree() {

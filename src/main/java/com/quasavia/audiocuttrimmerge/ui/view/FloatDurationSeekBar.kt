@@ -224,12 +224,12 @@ class FloatDurationSeekBar @JvmOverloads constructor(context: Context, attrs: At
     private fun moveThumb(disX: Int) {
         val leftBound =rectView.left
         val rightBound = rectView.right
-        val left = when{
+        val newRight = when{
                 rectSelected.right + disX < leftBound -> leftBound
                 rectSelected.right + disX > rightBound -> rightBound
                 else -> rectSelected.right + disX
         }
-        rectSelected.right = left
+        rectSelected.right = newRight
         progress = toProgress(rectSelected.right)
     }
     private fun setRectSelectedTo(selectedX: Float) {

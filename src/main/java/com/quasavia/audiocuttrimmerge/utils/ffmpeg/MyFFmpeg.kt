@@ -143,15 +143,15 @@ object MyFFmpeg {
     fun createTrim(input: File, from: Float, to: Float, callback: FFMpegCallback) {
         // The caller gets onStart here because the inner executes report to private callbacks.
         callback.onStart()
-        var randomTempFile = FileUtils.getRandomTempFile(input.extension)
-        var cutCommand = buildString {
+        var headTempFile = FileUtils.getRandomTempFile(input.extension)
+        var headCommand = buildString {
             append("-i \"").append(input.absolutePath).append("\"")
                 .append(" -ss 0")
-                .append(" -to ").append(from).append(" ").append("\"").append(randomTempFile)
+                .append(" -to ").append(from).append(" ").append("\"").append(headTempFile)
                 .append("\" -y")
         }
         var isFailFromCut = false
-        execute(cutCommand, randomTempFile, object : FFMpegCallback {
+        execute(headCommand, headTempFile, object : FFMpegCallback {
             override fun onFailure(error: Exception?) {
                 super.onFailure(error)
                 isFailFromCut = true
@@ -159,18 +159,18 @@ object MyFFmpeg {
             }
 
             override fun onSuccess(output: File) {
-                var outputCut2: String? = null
-                var cutCommand = buildString {
+                var tailTempFile: String? = null
+                var tailCommand = buildString {
                     append("-i \"").append(input.absolutePath).append("\"")
                         .append(" -ss ").append(to)
                         .append(" ").append("\"").append(
                             FileUtils.getRandomTempFile(
                                 input.extension
-                            ).also { outputCut2 = it })
+                            ).also { tailTempFile = it })
                         .append("\" -y")
                 }
                 // The concat filter needs an audio stream in both temp files.
-                execute(cutCommand, outputCut2!!, object : FFMpegCallback {
+                execute(tailCommand, tailTempFile!!, object : FFMpegCallback {
                     override fun onFinish() {
                         super.onFinish()
                         // onFinish is forwarded only on failure. On success the caller's onFinish
@@ -181,20 +181,20 @@ object MyFFmpeg {
                     }
 
                     override fun onSuccess(output: File) {
-                        var output2 = FileUtils.getEditAudioOutputPath(input, "trim")
-                        var cutCommand = buildString {
-                            append("-i \"").append(randomTempFile).append("\"")
-                                .append(" -i \"").append(outputCut2).append("\"")
+                        var trimOutput = FileUtils.getEditAudioOutputPath(input, "trim")
+                        var concatCommand = buildString {
+                            append("-i \"").append(headTempFile).append("\"")
+                                .append(" -i \"").append(tailTempFile).append("\"")
                                 .append(" -filter_complex \"[0:a][1:a]concat=n=2:v=0:a=1[out]\"")
                                 .append(" -map [out]")
-                                .append(" \"").append(output2)
+                                .append(" \"").append(trimOutput)
                                 .append("\" -y")
                         }
 
                         // The temp files are deleted before the caller sees onSuccess.
-                        execute(cutCommand, output2, createCallBack(callback) {
-                            FileUtils.deleteFile(randomTempFile)
-                            FileUtils.deleteFile(outputCut2!!)
+                        execute(concatCommand, trimOutput, createCallBack(callback) {
+                            FileUtils.deleteFile(headTempFile)
+                            FileUtils.deleteFile(tailTempFile!!)
                         })
                     }
 
@@ -271,12 +271,12 @@ object MyFFmpeg {
         var commandInput = ""
         var commandConcat = ""
         var duration = 0L
-        list.forEachIndexed { i, it ->
-            with(it) {
+        list.forEachIndexed { i, audio ->
+            with(audio) {
                 commandInput += "-i \"$path\""
                 commandConcat += "[$i:a]"
                 // The summed durations are the total used for progress percent.
-                duration += it.duration
+                duration += audio.duration
                 if (i < list.size - 1) {
                     commandInput += " "
                 }
