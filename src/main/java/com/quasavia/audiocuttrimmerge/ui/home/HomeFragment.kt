@@ -97,14 +97,14 @@ class HomeFragment : BaseNavFragment<FragmentHomeBinding>() {
                 nativeAd = unifiedNativeAd
                 // The ad is placed only if the view is still there with the nativeHome container;
                 // its old children are removed first so only one ad view is shown.
-                if (view?.findViewById<View>(R.id.nativeHome) != null) {
-                    val nativeContainer = view!!.findViewById<RelativeLayout>(R.id.nativeHome)
+                val nativeContainer = view?.findViewById<RelativeLayout>(R.id.nativeHome)
+                if (nativeContainer != null) {
                     nativeContainer.visibility = View.VISIBLE
                     val unifiedNativeAdView = requireActivity().layoutInflater
                         .inflate(R.layout.native_admob_ad, null) as UnifiedNativeAdView
                     populateUnifiedNativeAdView(unifiedNativeAd, unifiedNativeAdView)
-                    view!!.findViewById<RelativeLayout>(R.id.nativeHome).removeAllViews()
-                    view!!.findViewById<RelativeLayout>(R.id.nativeHome).addView(unifiedNativeAdView)
+                    nativeContainer.removeAllViews()
+                    nativeContainer.addView(unifiedNativeAdView)
                 }
             }
             .withAdListener(object : AdListener() {
